@@ -1,0 +1,8 @@
+package com.obmelix.starface.callboard.backend.model;
+
+/**
+ * Holds no fields of its own; all of its state comes from Persistable.
+ */
+public class QueueBackupSettingsEntry extends Persistable {
+
+}

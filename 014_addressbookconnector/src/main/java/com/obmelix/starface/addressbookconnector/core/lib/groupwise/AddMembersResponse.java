@@ -1,0 +1,62 @@
+package com.obmelix.starface.addressbookconnector.core.lib.groupwise;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java-Klasse f?r anonymous complex type.
+ * 
+ * <p>
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser
+ * Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="status" type="{http://schemas.novell.com/2005/01/GroupWise/types}Status"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"status"})
+@XmlRootElement(name = "addMembersResponse")
+public class AddMembersResponse {
+
+    // This holds the Status as the single child of the addMembersResponse root. The empty type
+    // name means it cannot be referenced as a named type elsewhere. It stays null until set or
+    // unmarshalled.
+    @XmlElement(required = true)
+    protected Status status;
+
+    /**
+     * Ruft den Wert der status-Eigenschaft ab.
+     * 
+     * @return possible object is {@link Status }
+     *
+     */
+    public Status getStatus() {
+        return status;
+    }
+
+    /**
+     * Legt den Wert der status-Eigenschaft fest.
+     * 
+     * @param value allowed object is {@link Status }
+     *
+     */
+    public void setStatus(Status value) {
+        this.status = value;
+    }
+
+}

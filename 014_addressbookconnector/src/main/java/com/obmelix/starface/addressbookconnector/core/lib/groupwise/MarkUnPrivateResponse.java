@@ -1,0 +1,31 @@
+package com.obmelix.starface.addressbookconnector.core.lib.groupwise;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Reply to a mark-unprivate request. Status is its only child and stays null if the reply omits
+ * it.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "status"
+})
+@XmlRootElement(name = "markUnPrivateResponse")
+public class MarkUnPrivateResponse {
+
+    @XmlElement(required = true)
+    protected Status status;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public void setStatus(Status value) {
+        this.status = value;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.obmelix.starface.addressbookconnector.core.lib.groupwise;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für anonymous complex type.
+ * 
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="status" type="{http://schemas.novell.com/2005/01/GroupWise/types}Status"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "status"
+})
+@XmlRootElement(name = "modifyProxyAccessResponse")
+public class ModifyProxyAccessResponse {
+
+    // Required in the schema only. A reply lacking status unmarshals without error unless a schema
+    // is attached, leaving this null.
+    @XmlElement(required = true)
+    protected Status status;
+
+    /**
+     * Ruft den Wert der status-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Status }
+     *     
+     */
+    public Status getStatus() {
+        // Can be null, as described above. Check it before use.
+        return status;
+    }
+
+    /**
+     * Legt den Wert der status-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Status }
+     *     
+     */
+    public void setStatus(Status value) {
+        this.status = value;
+    }
+
+}

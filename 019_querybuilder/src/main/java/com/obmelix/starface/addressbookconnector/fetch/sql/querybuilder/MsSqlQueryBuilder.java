@@ -1,0 +1,37 @@
+package com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder;
+
+import com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration;
+
+import org.apache.commons.logging.Log;
+
+/**
+ * Implementation of a QueryBuilder for Microsoft SQL Server
+ */
+public class MsSqlQueryBuilder extends QueryBuilder {
+
+	public MsSqlQueryBuilder(SQLColumnConfiguration columnConfiguration, Log log) throws Exception {
+		super(columnConfiguration, log);
+	}
+
+	@Override
+	public String getAll() {
+		// ROW_NUMBER over ORDER BY (SELECT NULL) has no defined order and starts at 1. BETWEEN
+		// includes both ends, so the parameters are the first and last row number, e.g. 1 and 100.
+		return 	" WITH select_result AS (" +
+					"   SELECT "+getColumnsAsString()+", " +
+				    " Row_number() OVER (ORDER BY (SELECT NULL))  AS RowNum FROM "+getTableName()+" " +
+				")" +
+				" SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ?";
+	}
+
+	@Override
+	public String getAllWhereDeletedIsNull() {
+		// The deleted filter is applied after numbering, so a page can return fewer rows than its
+		// range. The deleted-at column must be among the configured columns.
+		return 	" WITH select_result AS (" +
+					"    SELECT "+getColumnsAsString()+"," +
+					"    Row_number() OVER (ORDER BY (SELECT NULL))   AS RowNum FROM "+getTableName()+" " +
+				")" +
+				"  SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ? AND "+this.columnConfiguration.deletedAtColumnName+" IS NULL";
+	}
+}

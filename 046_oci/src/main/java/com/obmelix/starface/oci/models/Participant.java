@@ -1,0 +1,7 @@
+package com.obmelix.starface.oci.models;
+
+public interface Participant {
+
+	public String getNumber();
+	
+}
