@@ -1,0 +1,6 @@
+// Stand-in for the PBX host (module runtime); see README.
+package de.starface.ch.processing.bo.api.pojo.data;
+
+/** The call a call-handling function runs in. */
+public class PojoCall {
+}

@@ -1,0 +1,219 @@
+// Stand-in for the PBX host (module runtime); see README.
+package host;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.bushe.swing.event.EventBus;
+import org.bushe.swing.event.EventServiceLocator;
+import org.bushe.swing.event.ThreadSafeEventService;
+
+import de.starface.core.component.StarfaceComponent;
+import de.vertico.starface.module.core.runtime.IAGIJavaExecutable;
+import de.vertico.starface.module.core.runtime.IBaseExecutable;
+import de.vertico.starface.module.core.runtime.annotations.InputVar;
+import de.vertico.starface.module.core.runtime.annotations.OutputVar;
+
+/**
+ * Does the host's part of a module flow:
+ * {@code Runner [--events FILE] <function class> [name=value ...] [+ <function class> [name=value ...] ...]}.
+ * Sets each step's input fields (by field name or label; {@code $name} passes an earlier output),
+ * calls execute and prints each output as {@code name = value}. When a step has started a component,
+ * it then publishes host events, one per line ({@code EventClass name=value ...}, {@code wait MILLIS}),
+ * from the events file or standard input, and at the end shuts the running components down.
+ */
+public final class Runner {
+    private final PrintStream out;
+    private final Map<String, Object> outputs = new LinkedHashMap<>();
+
+    public Runner(PrintStream out) {
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        new Runner(System.out).run(args);
+    }
+
+    /** Runs the steps and the events, and returns every output by field name and label. */
+    public Map<String, Object> run(String... args) throws Exception {
+        List<String> rest = new ArrayList<>(Arrays.asList(args));
+        String events = null;
+        if (rest.size() > 1 && rest.get(0).equals("--events")) {
+            events = rest.get(1);
+            rest = rest.subList(2, rest.size());
+        }
+        List<String> step = new ArrayList<>();
+        for (String arg : rest) {
+            if (arg.equals("+")) {
+                runStep(step);
+                step.clear();
+            } else {
+                step.add(arg);
+            }
+        }
+        if (!step.isEmpty()) {
+            runStep(step);
+        }
+        if (!StarfaceComponent.running().isEmpty()) {
+            try (Reader reader = events == null ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                    : Files.newBufferedReader(Paths.get(events))) {
+                publishEvents(new BufferedReader(reader));
+            } finally {
+                for (StarfaceComponent component : StarfaceComponent.running()) {
+                    component.shutdown();
+                }
+            }
+        }
+        return outputs;
+    }
+
+    private void runStep(List<String> step) throws Exception {
+        Object function = Class.forName(step.get(0)).getDeclaredConstructor().newInstance();
+        for (String assignment : step.subList(1, step.size())) {
+            String name = StringUtils.substringBefore(assignment, "=");
+            String value = StringUtils.substringAfter(assignment, "=");
+            Field field = findField(function.getClass(), name, true);
+            field.set(function, value.startsWith("$") ? reference(value.substring(1)) : convert(value, field.getType()));
+        }
+        HostRuntime runtime = new HostRuntime(function.getClass());
+        if (function instanceof IAGIJavaExecutable) {
+            ((IAGIJavaExecutable) function).execute(runtime);
+        } else {
+            ((IBaseExecutable) function).execute(runtime);
+        }
+        for (Field field : allFields(function.getClass())) {
+            OutputVar output = field.getAnnotation(OutputVar.class);
+            if (output != null) {
+                field.setAccessible(true);
+                Object value = field.get(function);
+                out.println(field.getName() + " = " + value);
+                outputs.put(field.getName(), value);
+                if (!output.label().isEmpty()) {
+                    outputs.put(output.label(), value);
+                }
+            }
+        }
+    }
+
+    private Object reference(String name) {
+        if (!outputs.containsKey(name)) {
+            throw new IllegalArgumentException("No earlier output named " + name);
+        }
+        return outputs.get(name);
+    }
+
+    private static List<Field> allFields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            fields.addAll(Arrays.asList(c.getDeclaredFields()));
+        }
+        return fields;
+    }
+
+    private static Field findField(Class<?> type, String name, boolean input) {
+        for (Field field : allFields(type)) {
+            InputVar var = field.getAnnotation(InputVar.class);
+            if ((!input || var != null) && (field.getName().equals(name) || (var != null && var.label().equals(name)))) {
+                field.setAccessible(true);
+                return field;
+            }
+        }
+        throw new IllegalArgumentException(type.getSimpleName() + " has no input " + name);
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    static Object convert(String value, Class<?> type) {
+        if (type == String.class || type == Object.class) {
+            return value;
+        } else if (type == int.class || type == Integer.class) {
+            return Integer.valueOf(value);
+        } else if (type == long.class || type == Long.class) {
+            return Long.valueOf(value);
+        } else if (type == double.class || type == Double.class) {
+            return Double.valueOf(value);
+        } else if (type == boolean.class || type == Boolean.class) {
+            return Boolean.valueOf(value);
+        } else if (type.isEnum()) {
+            return Enum.valueOf((Class<Enum>) type, value);
+        } else if (List.class.isAssignableFrom(type)) {
+            return value.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
+        }
+        throw new IllegalArgumentException("Cannot set a " + type.getSimpleName() + " from text");
+    }
+
+    private void publishEvents(BufferedReader reader) throws Exception {
+        for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] words = line.split("\\s+");
+            if (words[0].equals("wait")) {
+                Thread.sleep(Long.parseLong(words[1]));
+                continue;
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            for (String word : Arrays.copyOfRange(words, 1, words.length)) {
+                values.put(StringUtils.substringBefore(word, "="), StringUtils.substringAfter(word, "="));
+            }
+            publish(event(eventClass(words[0]), values));
+        }
+    }
+
+    private static Class<?> eventClass(String name) throws ClassNotFoundException {
+        for (String pkg : StringUtils.split(Settings.get("events.packages"), ',')) {
+            try {
+                return Class.forName(pkg.trim() + "." + name);
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        return Class.forName(name);
+    }
+
+    /** Made by the event's static fromArgs(Map) where it has one, else field by field. */
+    private static Object event(Class<?> type, Map<String, String> values) throws Exception {
+        for (Method method : type.getDeclaredMethods()) {
+            if (method.getName().equals("fromArgs") && Modifier.isStatic(method.getModifiers())) {
+                method.setAccessible(true);
+                return method.invoke(null, values);
+            }
+        }
+        Object event = type.getDeclaredConstructor().newInstance();
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            Field field = findField(type, value.getKey(), false);
+            field.set(event, convert(value.getValue(), field.getType()));
+        }
+        return event;
+    }
+
+    /** On the service named by the event's static EVENT_SERVICE field, else on the default one. */
+    private static void publish(Object event) throws Exception {
+        try {
+            String name = (String) event.getClass().getField("EVENT_SERVICE").get(null);
+            synchronized (EventServiceLocator.class) {
+                if (EventServiceLocator.getEventService(name) == null) {
+                    EventServiceLocator.setEventService(name, new ThreadSafeEventService());
+                }
+            }
+            EventServiceLocator.getEventService(name).publish(event);
+        } catch (NoSuchFieldException e) {
+            EventBus.publish(event);
+        }
+    }
+}

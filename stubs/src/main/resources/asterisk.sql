@@ -1,0 +1,2 @@
+-- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
+-- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
