@@ -3,4 +3,9 @@ package de.starface.ch.processing.bo.api.pojo.data;
 
 /** The call a call-handling function runs in. */
 public class PojoCall {
+    private PojoCallLeg caller = new PojoCallLeg();
+
+    public PojoCallLeg getCaller() {
+        return caller;
+    }
 }
