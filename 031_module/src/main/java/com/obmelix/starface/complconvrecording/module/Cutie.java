@@ -120,11 +120,11 @@ public class Cutie implements IBaseExecutable {
             versionParts.add(Integer.parseInt(versionString));
         }
 
-        // compare minor and patch version
-        if (versionParts.get(1) < 4) return false;
-        if (versionParts.get(2) < 3) return false;
+        // hardened from 6.4.3 on: compare major, minor and patch version
+        if (versionParts.get(0) != 6) return versionParts.get(0) > 6;
+        if (versionParts.get(1) != 4) return versionParts.get(1) > 4;
 
-        return true;
+        return versionParts.get(2) >= 3;
     }
 
     /**
