@@ -1,0 +1,26 @@
+// Stand-in for the PBX host (module runtime); see README.
+package callhandling;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import host.Db;
+
+/** Group members (table account2parent) and their numbers (table phonenumber). */
+public class FastAgiHandler {
+
+    /**
+     * The member accounts of a group account in call hunting order; activeOnly keeps those logged
+     * on in the group, excludeDND drops those with do-not-disturb on.
+     */
+    public List<Integer> getAgents4GroupId(int groupAccountId, boolean activeOnly, boolean excludeDND) {
+        List<Integer> agents = new ArrayList<>();
+        for (Map<String, Object> row : Db.rows("SELECT m.accountid FROM account2parent m JOIN account a ON a.id = m.accountid"
+                + " WHERE m.parentid = ? AND (m.loggedon OR NOT ?) AND (NOT a.dnd OR NOT ?) ORDER BY m.position, m.id",
+                groupAccountId, activeOnly, excludeDND)) {
+            agents.add((Integer) row.get("accountid"));
+        }
+        return agents;
+    }
+}
