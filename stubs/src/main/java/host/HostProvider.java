@@ -2,12 +2,19 @@
 package host;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.commons.lang3.reflect.FieldUtils;
+
+import de.starface.core.component.annotation.ComponentField;
 import de.vertico.starface.module.core.runtime.ComponentProvider;
 
-/** One instance per class, made on first request with its no-argument constructor. */
+/**
+ * One instance per class, made on first request with its no-argument constructor; its
+ * {@code @ComponentField} fields are filled from this provider as the host injects them.
+ */
 public final class HostProvider implements ComponentProvider {
     public static final HostProvider INSTANCE = new HostProvider();
 
@@ -28,6 +35,13 @@ public final class HostProvider implements ComponentProvider {
                 throw new IllegalStateException("Cannot provide " + type.getName(), e);
             }
             instances.put(type, instance);
+            for (Field field : FieldUtils.getFieldsListWithAnnotation(type, ComponentField.class)) {
+                try {
+                    FieldUtils.writeField(field, instance, fetch(field.getType()), true);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
         return type.cast(instance);
     }

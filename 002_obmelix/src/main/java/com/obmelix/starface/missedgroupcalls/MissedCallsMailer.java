@@ -1,15 +1,15 @@
 package com.obmelix.starface.missedgroupcalls;
 
-import com.obmelix.oci.events.GenericCallEvent;
-import com.obmelix.oci.events.call.CallEvent;
-import com.obmelix.oci.events.group.GroupCallEvent;
-import com.obmelix.oci.events.group.GroupHangupEvent;
-import com.obmelix.oci.events.group.GroupRingingEvent;
-import com.obmelix.oci.events.queue.QueueCallEvent;
-import com.obmelix.oci.events.queue.QueueHangupEvent;
-import com.obmelix.oci.events.queue.QueueRingingEvent;
-import com.obmelix.oci.models.calls.QueueCall;
-import com.obmelix.oci.pbx.starface.OciComponent;
+import com.obmelix.starface.oci.events.GenrericCallEvent;
+import com.obmelix.starface.oci.events.CallEvent;
+import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.GroupHangupEvent;
+import com.obmelix.starface.oci.events.GroupRingingEvent;
+import com.obmelix.starface.oci.events.QueueCallEvent;
+import com.obmelix.starface.oci.events.QueueHangupEvent;
+import com.obmelix.starface.oci.events.QueueRingingEvent;
+import com.obmelix.starface.oci.models.QueueCall;
+import com.obmelix.starface.oci.OciComponent;
 
 import de.starface.ch.processing.bo.api.pojo.data.PojoCall;
 import de.starface.ch.processing.bo.api.pojo.data.PojoCallLeg;
@@ -152,7 +152,7 @@ public class MissedCallsMailer extends OciComponent
     /**
      * Stores the caller's display name under the caller number for the later hangup event.
      */
-    private void onGroupRingingEvent(GenericCallEvent event)
+    private void onGroupRingingEvent(GenrericCallEvent event)
     {
         String callerNumber = event.getCall().getRemote().getNumber();
         UUID callId = event.getCall().getId();
@@ -174,7 +174,7 @@ public class MissedCallsMailer extends OciComponent
         callerNames.put(callerNumber, callerName);
     }
 
-    private void onGroupHangupEvent(GenericCallEvent event, GroupSettings groupSettings)
+    private void onGroupHangupEvent(GenrericCallEvent event, GroupSettings groupSettings)
     {
         String callerNumber = event.getCall().getRemote().getNumber();
         String callerName = "";

@@ -1,12 +1,12 @@
 package com.obmelix.starface.connectiondir;
 
-import com.obmelix.oci.events.call.CallEvent;
-import com.obmelix.oci.events.call.ConnectEvent;
-import com.obmelix.oci.events.call.HangupEvent;
-import com.obmelix.oci.events.call.TransferEvent;
-import com.obmelix.oci.events.group.GroupCallEvent;
-import com.obmelix.oci.events.queue.QueueCallEvent;
-import com.obmelix.oci.pbx.starface.OciComponent;
+import com.obmelix.starface.oci.events.CallEvent;
+import com.obmelix.starface.oci.events.ConnectEvent;
+import com.obmelix.starface.oci.events.HangupEvent;
+import com.obmelix.starface.oci.events.TransferEvent;
+import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.QueueCallEvent;
+import com.obmelix.starface.oci.OciComponent;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,6 +1,6 @@
 package com.obmelix.starface.wrapuptime;
 
-import com.obmelix.oci.pbx.starface.OciLoggerImpl;
+import com.obmelix.starface.oci.processing.OciLoggerImpl;
 
 import de.vertico.starface.module.core.model.VariableType;
 import de.vertico.starface.module.core.model.Visibility;

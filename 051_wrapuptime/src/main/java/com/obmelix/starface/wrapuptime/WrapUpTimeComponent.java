@@ -1,12 +1,12 @@
 package com.obmelix.starface.wrapuptime;
 
-import com.obmelix.oci.events.call.CallEvent;
-import com.obmelix.oci.events.call.HangupEvent;
-import com.obmelix.oci.events.group.GroupCallEvent;
-import com.obmelix.oci.events.queue.QueueCallEvent;
-import com.obmelix.oci.models.calls.OutgoingCall;
-import com.obmelix.oci.models.participants.User;
-import com.obmelix.oci.pbx.starface.OciComponent;
+import com.obmelix.starface.oci.events.CallEvent;
+import com.obmelix.starface.oci.events.HangupEvent;
+import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.QueueCallEvent;
+import com.obmelix.starface.oci.models.OutgoingCall;
+import com.obmelix.starface.oci.models.User;
+import com.obmelix.starface.oci.OciComponent;
 
 import de.starface.core.component.annotation.ComponentField;
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;

@@ -1,6 +1,6 @@
 package com.obmelix.starface.missedgroupcalls.module;
 
-import com.obmelix.oci.pbx.starface.OciLoggerImpl;
+import com.obmelix.starface.oci.processing.OciLoggerImpl;
 import com.obmelix.starface.missedgroupcalls.GroupSettings;
 import com.obmelix.starface.missedgroupcalls.MissedCallsMailer;
 

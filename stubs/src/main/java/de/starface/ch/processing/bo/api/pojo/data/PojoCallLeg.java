@@ -3,11 +3,34 @@ package de.starface.ch.processing.bo.api.pojo.data;
 
 import java.util.UUID;
 
-/** One leg (channel) of a call. */
+/** One leg (channel) of a call, with the participant on it (an account, or an external party). */
 public class PojoCallLeg {
     private UUID callLegId = UUID.randomUUID();
+    private PojoParticipant participant;
+
+    public PojoCallLeg() {
+    }
+
+    public PojoCallLeg(UUID callLegId, PojoParticipant participant) {
+        this.callLegId = callLegId;
+        this.participant = participant;
+    }
 
     public UUID getCallLegId() {
         return callLegId;
+    }
+
+    public PojoParticipant getParticipant() {
+        return participant;
+    }
+
+    /** The account on this leg (the participant of an internal leg). */
+    public PojoParticipant getAccount() {
+        return participant;
+    }
+
+    @Override
+    public String toString() {
+        return "PojoCallLeg(id:" + callLegId + " participant:" + participant + ")";
     }
 }

@@ -1,32 +1,32 @@
-package com.obmelix.oci.pbx.starface.parser;
+package com.obmelix.starface.oci.processing.parser;
 
-import com.obmelix.oci.OciEventHandler;
-import com.obmelix.oci.enums.CallState;
-import com.obmelix.oci.enums.TransferType;
-import com.obmelix.oci.events.call.ConnectEvent;
-import com.obmelix.oci.events.call.TransferEvent;
-import com.obmelix.oci.models.calls.GroupCall;
-import com.obmelix.oci.models.devices.Starface;
-import com.obmelix.oci.models.participants.Account;
-import com.obmelix.oci.models.participants.Participant;
-import com.obmelix.oci.models.participants.Queue;
-import com.obmelix.oci.models.participants.User;
-import com.obmelix.oci.pbx.starface.AccountDataApi;
-import com.obmelix.oci.pbx.starface.OciLogger;
-import com.obmelix.oci.pbx.starface.data.UserTrackerData;
-import com.obmelix.oci.pbx.starface.events.IgnoreCallIdChangesEvent;
-import com.obmelix.oci.pbx.starface.events.IgnoreConnectsEvent;
-import com.obmelix.oci.pbx.starface.events.InternalGroupConnectedEvent;
-import com.obmelix.oci.pbx.starface.events.TransferDetectedEvent;
-import com.obmelix.oci.pbx.starface.events.WasTransferedEvent;
-import com.obmelix.oci.pbx.starface.exceptions.AccountDataException;
-import com.obmelix.oci.pbx.starface.executor.InternalEventExecutor;
-import com.obmelix.oci.pbx.starface.executor.QueueCallExecutor;
-import com.obmelix.oci.pbx.starface.models.ModifiableCall;
-import com.obmelix.oci.pbx.starface.models.ModifiableGroupCall;
-import com.obmelix.oci.pbx.starface.models.ModifiableQueueCall;
-import com.obmelix.oci.pbx.starface.tracker.QueueTracker;
-import com.obmelix.oci.pbx.starface.tracker.UserTracker;
+import com.obmelix.starface.oci.OciEventHandler;
+import com.obmelix.starface.oci.enums.CallState;
+import com.obmelix.starface.oci.enums.TransferType;
+import com.obmelix.starface.oci.events.ConnectEvent;
+import com.obmelix.starface.oci.events.TransferEvent;
+import com.obmelix.starface.oci.exceptions.AccountDataException;
+import com.obmelix.starface.oci.models.Account;
+import com.obmelix.starface.oci.models.GroupCall;
+import com.obmelix.starface.oci.models.Participant;
+import com.obmelix.starface.oci.models.Queue;
+import com.obmelix.starface.oci.models.User;
+import com.obmelix.starface.oci.processing.AccountDataCache;
+import com.obmelix.starface.oci.processing.OciLogger;
+import com.obmelix.starface.oci.processing.StarfaceConfigSettings;
+import com.obmelix.starface.oci.processing.data.UserTrackerData;
+import com.obmelix.starface.oci.processing.events.IgnoreCallIdChangesEvent;
+import com.obmelix.starface.oci.processing.events.IgnoreConnectsEvent;
+import com.obmelix.starface.oci.processing.events.InternalGroupConnectedEvent;
+import com.obmelix.starface.oci.processing.events.TransferDetectedEvent;
+import com.obmelix.starface.oci.processing.events.WasTransferedEvent;
+import com.obmelix.starface.oci.processing.executor.InternalEventExecutor;
+import com.obmelix.starface.oci.processing.executor.QueueCallExecutor;
+import com.obmelix.starface.oci.processing.models.ModifiableCall;
+import com.obmelix.starface.oci.processing.models.ModifiableGroupCall;
+import com.obmelix.starface.oci.processing.models.ModifiableQueueCall;
+import com.obmelix.starface.oci.processing.tracker.QueueTracker;
+import com.obmelix.starface.oci.processing.tracker.UserTracker;
 
 import de.starface.ch.processing.routing.api.CallRoutingApi;
 import de.starface.integration.uci.bo.events.NewCallStateEvent;
@@ -45,11 +45,11 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
     private final QueueTracker queueTracker;
     private final QueueCallExecutor queueCallExecutor;
 
-    public NewCallStateConnectedParser(UserTrackerData data, NewCallStateEvent event, AccountDataApi accountData, OciLogger log, UserTracker userTracker,
-                                       OciEventHandler eventSender, InternalEventExecutor internalEventSender, Starface device,
+    public NewCallStateConnectedParser(UserTrackerData data, NewCallStateEvent event, AccountDataCache accountData, OciLogger log, UserTracker userTracker,
+                                       OciEventHandler eventSender, InternalEventExecutor internalEventSender, StarfaceConfigSettings starfaceSettings,
                                        CallRoutingApi callRoutingApi, QueueTracker queueTracker, QueueCallExecutor queueCallExecutor)
     {
-        super(data, event, accountData, log, userTracker, eventSender, internalEventSender, device, callRoutingApi);
+        super(data, event, accountData, log, userTracker, eventSender, internalEventSender, starfaceSettings, callRoutingApi);
         this.queueTracker = queueTracker;
         this.queueCallExecutor = queueCallExecutor;
     }
@@ -74,17 +74,17 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
         // normalize number
         if (event.getCall().isCaller())
         {
-            modifiableCall.setRemote(accountData.getParticipant(event.getCall().getCalledNumber(), modifiableCall.getId(), false));
+            modifiableCall.setRemote(getParticipant(event.getCall().getCalledNumber()));
         }
         else
         {
-            modifiableCall.setRemote(accountData.getParticipant(event.getCall().getCallerNumber(), modifiableCall.getId(), true));
+            modifiableCall.setRemote(getParticipant(event.getCall().getCallerNumber()));
         }
 
         final boolean isCaller = event.getCall().isCaller();
         final boolean isInternalCall = event.getCall().isInternalCall();
         // Normalized so it matches the value stored through setLastCallerNumber further down.
-        final String callerNumber = accountData.normalizePhonenumber(event.getCall().getCallerNumber());
+        final String callerNumber = normalizePhonenumber(event.getCall().getCallerNumber());
 
         // do not parse second connect-event with same call-id
         // but for transfer the call-id is the same... so handle this here by marking the last caller-number
@@ -109,11 +109,11 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
 
                     if (modifiableCall.getStartTime() == null) return; // basic sanity check
 
-                    final Participant target = accountData.getParticipant(event.getCall().getCalledNumber(), callId, false);
-                    final Participant remote = accountData.getParticipant(callerNumber, callId, true);
+                    final Participant target = getParticipant(event.getCall().getCalledNumber());
+                    final Participant remote = getParticipant(callerNumber);
 
                     // Reports the parked call's clone, not the current call.
-                    eventSender.onCallEvent(new TransferEvent(getPBX(), data.getUser(), target,
+                    eventSender.onCallEvent(new TransferEvent(data.getUser(), target,
                             data.getParkedCall(modifiableCall.getId()).clone(), TransferType.ATTENDED));
                     modifiableCall.setLastCallerNumber(callerNumber); // used for the repeated-connect check
 
@@ -168,7 +168,7 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
                     // call type; it is restored right after, while the remote stays the tracked
                     // user.
                     modifiableCall.setCaller(!modifiableCall.isCaller());
-                    eventSender.onCallEvent(new TransferEvent(getPBX(), forwarder, target, modifiableCall.clone(), TransferType.BLIND));
+                    eventSender.onCallEvent(new TransferEvent(forwarder, target, modifiableCall.clone(), TransferType.BLIND));
                     modifiableCall.setCaller(!modifiableCall.isCaller());
 
                     internalEventSender.onInternalEvent(new WasTransferedEvent(forwarder.getId(), callId));
@@ -214,7 +214,7 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
             modifiableCall.saveLastCall();
 
             // create event for normal call
-            eventSender.onCallEvent(new ConnectEvent(getPBX(), data.getUser(), modifiableCall.clone()));
+            eventSender.onCallEvent(new ConnectEvent(data.getUser(), modifiableCall.clone()));
 
             // internal group event trigger
             if (modifiableCall instanceof ModifiableGroupCall)

@@ -1,17 +1,17 @@
-package com.obmelix.oci.pbx.starface.parser.queue;
+package com.obmelix.starface.oci.processing.parser.queue;
 
-import com.obmelix.oci.OciEventHandler;
-import com.obmelix.oci.models.devices.Starface;
-import com.obmelix.oci.pbx.starface.AccountDataApi;
-import com.obmelix.oci.pbx.starface.OciLogger;
-import com.obmelix.oci.pbx.starface.data.QueueTrackerData;
-import com.obmelix.oci.pbx.starface.events.QueueCallWasAnsweredEvent;
-import com.obmelix.oci.pbx.starface.exceptions.AccountDataException;
-import com.obmelix.oci.pbx.starface.exceptions.QueueTrackerException;
-import com.obmelix.oci.pbx.starface.exceptions.WaitTimeExeededException;
-import com.obmelix.oci.pbx.starface.executor.InternalEventExecutor;
-import com.obmelix.oci.pbx.starface.models.ModifiableQueueCall;
-import com.obmelix.oci.pbx.starface.tracker.QueueTracker;
+import com.obmelix.starface.oci.OciEventHandler;
+import com.obmelix.starface.oci.exceptions.AccountDataException;
+import com.obmelix.starface.oci.exceptions.QueueTrackerException;
+import com.obmelix.starface.oci.exceptions.WaitTimeExeededException;
+import com.obmelix.starface.oci.processing.AccountDataCache;
+import com.obmelix.starface.oci.processing.OciLogger;
+import com.obmelix.starface.oci.processing.StarfaceConfigSettings;
+import com.obmelix.starface.oci.processing.data.QueueTrackerData;
+import com.obmelix.starface.oci.processing.events.QueueCallWasAnsweredEvent;
+import com.obmelix.starface.oci.processing.executor.InternalEventExecutor;
+import com.obmelix.starface.oci.processing.models.ModifiableQueueCall;
+import com.obmelix.starface.oci.processing.tracker.QueueTracker;
 
 import de.starface.bo.events.QueueCallConnectedEvent;
 import de.starface.ch.processing.routing.api.CallRoutingApi;
@@ -26,9 +26,9 @@ import java.util.UUID;
 public class QueueCallConnectedEventParser extends QueueEventParser<QueueCallConnectedEvent> {
 
 	public QueueCallConnectedEventParser(QueueTrackerData data, QueueCallConnectedEvent event,
-			AccountDataApi accountData, InternalEventExecutor internalEventSender, Starface device,
+			AccountDataCache accountData, InternalEventExecutor internalEventSender, StarfaceConfigSettings starfaceSettings,
 			CallRoutingApi callRoutingApi, OciLogger log, OciEventHandler eventSender, QueueTracker tracker) {
-		super(data, event, accountData, log, internalEventSender, device, callRoutingApi, eventSender, tracker);
+		super(data, event, accountData, log, internalEventSender, starfaceSettings, callRoutingApi, eventSender, tracker);
 	}
 
 	@Override

@@ -1,18 +1,18 @@
-package com.obmelix.oci.pbx.starface.parser;
+package com.obmelix.starface.oci.processing.parser;
 
-import com.obmelix.oci.OciEventHandler;
-import com.obmelix.oci.enums.CallState;
-import com.obmelix.oci.events.call.ConnectEvent;
-import com.obmelix.oci.events.call.PickupEvent;
-import com.obmelix.oci.models.devices.Starface;
-import com.obmelix.oci.models.participants.Account;
-import com.obmelix.oci.pbx.starface.AccountDataApi;
-import com.obmelix.oci.pbx.starface.OciLogger;
-import com.obmelix.oci.pbx.starface.data.UserTrackerData;
-import com.obmelix.oci.pbx.starface.exceptions.AccountDataException;
-import com.obmelix.oci.pbx.starface.executor.InternalEventExecutor;
-import com.obmelix.oci.pbx.starface.models.ModifiableCall;
-import com.obmelix.oci.pbx.starface.tracker.UserTracker;
+import com.obmelix.starface.oci.OciEventHandler;
+import com.obmelix.starface.oci.enums.CallState;
+import com.obmelix.starface.oci.events.ConnectEvent;
+import com.obmelix.starface.oci.events.PickupEvent;
+import com.obmelix.starface.oci.exceptions.AccountDataException;
+import com.obmelix.starface.oci.models.Account;
+import com.obmelix.starface.oci.processing.AccountDataCache;
+import com.obmelix.starface.oci.processing.OciLogger;
+import com.obmelix.starface.oci.processing.StarfaceConfigSettings;
+import com.obmelix.starface.oci.processing.data.UserTrackerData;
+import com.obmelix.starface.oci.processing.executor.InternalEventExecutor;
+import com.obmelix.starface.oci.processing.models.ModifiableCall;
+import com.obmelix.starface.oci.processing.tracker.UserTracker;
 
 import de.starface.ch.processing.bo.api.pojo.data.PojoCall;
 import de.starface.ch.processing.bo.api.pojo.data.PojoCallLeg;
@@ -30,15 +30,15 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 	public CallLegGrabbedParser(
 		UserTrackerData data,
 		CallLeg.CallLegGrabbedEvent event,
-		AccountDataApi accountData,
+		AccountDataCache accountData,
 		OciLogger log,
 		UserTracker userTracker,
 		OciEventHandler eventSender,
 		InternalEventExecutor internalEventSender,
-		Starface device,
+		StarfaceConfigSettings starfaceSettings,
 		CallRoutingApi callRoutingApi)
 	{
-		super(data, event, accountData, log, userTracker, eventSender, internalEventSender, device, callRoutingApi);
+		super(data, event, accountData, log, userTracker, eventSender, internalEventSender, starfaceSettings, callRoutingApi);
 	}
 
 	@Override
@@ -69,11 +69,7 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 
 		// the caller is retrieved only to determine the type (account/extern) of the call
 		String number = call.getCallerParticipationInfo().getNumber();
-		modifiableCall.setRemote(this.accountData.getParticipant(
-			number,
-			callId,
-			true
-		));
+		modifiableCall.setRemote(getParticipant(number));
 
         final boolean isInternalCall = modifiableCall.getRemote() instanceof Account;
 
@@ -104,7 +100,6 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 			}
 
 			this.eventSender.onCallEvent(new PickupEvent(
-				this.getPBX(),
 				this.data.getUser(),
 				this.accountData.getAccountById(sourceAccountId),
 				modifiableCall.clone()
@@ -119,7 +114,6 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 			modifiableCall.setState(CallState.CONNECTED);
 			modifiableCall.setConnectTime();
 			this.eventSender.onCallEvent(new ConnectEvent(
-				getPBX(),
 				data.getUser(),
 				modifiableCall.clone()
 			));

@@ -1,21 +1,21 @@
-package com.obmelix.oci.pbx.starface.parser;
+package com.obmelix.starface.oci.processing.parser;
 
-import com.obmelix.oci.OciEventHandler;
-import com.obmelix.oci.enums.TransferType;
-import com.obmelix.oci.events.call.TransferEvent;
-import com.obmelix.oci.models.devices.Starface;
-import com.obmelix.oci.models.participants.Account;
-import com.obmelix.oci.models.participants.Participant;
-import com.obmelix.oci.pbx.starface.AccountDataApi;
-import com.obmelix.oci.pbx.starface.OciLogger;
-import com.obmelix.oci.pbx.starface.data.UserTrackerData;
-import com.obmelix.oci.pbx.starface.events.IgnoreConnectsEvent;
-import com.obmelix.oci.pbx.starface.events.IgnoreHangupsEvent;
-import com.obmelix.oci.pbx.starface.events.WaitForNewCallIdEvent;
-import com.obmelix.oci.pbx.starface.events.WasTransferedEvent;
-import com.obmelix.oci.pbx.starface.executor.InternalEventExecutor;
-import com.obmelix.oci.pbx.starface.models.ModifiableCall;
-import com.obmelix.oci.pbx.starface.tracker.UserTracker;
+import com.obmelix.starface.oci.OciEventHandler;
+import com.obmelix.starface.oci.enums.TransferType;
+import com.obmelix.starface.oci.events.TransferEvent;
+import com.obmelix.starface.oci.models.Account;
+import com.obmelix.starface.oci.models.Participant;
+import com.obmelix.starface.oci.processing.AccountDataCache;
+import com.obmelix.starface.oci.processing.OciLogger;
+import com.obmelix.starface.oci.processing.StarfaceConfigSettings;
+import com.obmelix.starface.oci.processing.data.UserTrackerData;
+import com.obmelix.starface.oci.processing.events.IgnoreConnectsEvent;
+import com.obmelix.starface.oci.processing.events.IgnoreHangupsEvent;
+import com.obmelix.starface.oci.processing.events.WaitForNewCallIdEvent;
+import com.obmelix.starface.oci.processing.events.WasTransferedEvent;
+import com.obmelix.starface.oci.processing.executor.InternalEventExecutor;
+import com.obmelix.starface.oci.processing.models.ModifiableCall;
+import com.obmelix.starface.oci.processing.tracker.UserTracker;
 
 import de.starface.ch.processing.model.data.Call;
 import de.starface.ch.processing.routing.api.CallRoutingApi;
@@ -25,13 +25,13 @@ import java.util.UUID;
 /**
  * Parser to handle an attended transfer.
  */
-public class CdrForwarderParkedParser extends CdrForwarderEventParser
+public class CdrForwarderParkedParser extends UserEventParser<Call.CdrForwarderEvent>
 {
-    public CdrForwarderParkedParser(UserTrackerData data, Call.CdrForwarderEvent event, AccountDataApi accountData, OciLogger log, UserTracker userTracker,
-                                    OciEventHandler eventSender, InternalEventExecutor internalEventSender, Starface device,
+    public CdrForwarderParkedParser(UserTrackerData data, Call.CdrForwarderEvent event, AccountDataCache accountData, OciLogger log, UserTracker userTracker,
+                                    OciEventHandler eventSender, InternalEventExecutor internalEventSender, StarfaceConfigSettings starfaceSettings,
                                     CallRoutingApi callRoutingApi)
     {
-        super(data, event, accountData, log, userTracker, eventSender, internalEventSender, device, callRoutingApi);
+        super(data, event, accountData, log, userTracker, eventSender, internalEventSender, starfaceSettings, callRoutingApi);
     }
 
     /**
@@ -50,10 +50,10 @@ public class CdrForwarderParkedParser extends CdrForwarderEventParser
         final ModifiableCall modifiableCall = data.getCallRegister().get(callId);
 
         // normalize number
-        final Participant target = accountData.getParticipant(event.getCall().getForwarderInfo().getForwarderCallerId().getCalled().getNumber(), callId, false);
+        final Participant target = getParticipant(event.getCall().getForwarderInfo().getForwarderCallerId().getCalled().getNumber());
 
         // track that transfer has happened
-        eventSender.onCallEvent(new TransferEvent(getPBX(), data.getUser(), target, modifiableCall.clone(), TransferType.ATTENDED));
+        eventSender.onCallEvent(new TransferEvent(data.getUser(), target, modifiableCall.clone(), TransferType.ATTENDED));
         // Set after the event is sent; from now on the TRANSFER and BLINDTRANSFER branches of
         // NewCallStateConnectedParser break out for this call.
         modifiableCall.setTransfered();
