@@ -1,2 +1,45 @@
 -- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
+
+-- Accounts, their logins, persons, groups and group membership (call board, common functions)
+CREATE TABLE IF NOT EXISTS account (
+    id integer PRIMARY KEY,
+    accounttypeid integer NOT NULL,
+    dnd boolean NOT NULL DEFAULT false
+);
+CREATE TABLE IF NOT EXISTS accountlogin (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    login varchar(255) NOT NULL,
+    password varchar(255)
+);
+CREATE TABLE IF NOT EXISTS logicalgroup (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    description varchar(255)
+);
+-- membership of an account in a group account: logged on (available) and call hunting position
+CREATE TABLE IF NOT EXISTS account2parent (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    parentid integer NOT NULL,
+    loggedon boolean NOT NULL DEFAULT true,
+    position integer NOT NULL DEFAULT 0
+);
+-- a group that is a queue
+ALTER TABLE logicalgroup ADD COLUMN IF NOT EXISTS queue boolean NOT NULL DEFAULT false;
+-- the phone numbers of an account, internal or external
+CREATE TABLE IF NOT EXISTS phonenumber (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    number varchar(64) NOT NULL,
+    internal boolean NOT NULL DEFAULT false
+);
+-- forwards of a phone number: forwardcase Always, Busy or Timeout
+CREATE TABLE IF NOT EXISTS forward (
+    id serial PRIMARY KEY,
+    phonenumberid integer NOT NULL,
+    forwardcase varchar(16) NOT NULL,
+    destination varchar(64),
+    enabled boolean NOT NULL DEFAULT false
+);

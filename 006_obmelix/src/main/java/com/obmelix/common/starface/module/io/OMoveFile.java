@@ -1,6 +1,7 @@
 package com.obmelix.common.starface.module.io;
 
-import com.obmelix.common.starface.module.system.Cutie;
+import com.obmelix.starface.setupdoc.module.OFileExists;
+import com.obmelix.starface.setupdoc.system.Cutie;
 
 import de.vertico.starface.module.core.model.VariableType;
 import de.vertico.starface.module.core.model.Visibility;

@@ -1,0 +1,145 @@
+package com.obmelix.common.starface;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import de.vertico.starface.StarfaceDataSource;
+import host.Runner;
+
+/** The common functions (com.obmelix.common.*) on the asterisk database; ids from 4000 on. */
+public class CommonFunctionsTest {
+    private static final String PKG = "com.obmelix.common.starface.module.";
+    private Path dir;
+
+    @Before
+    public void setUp() throws Exception {
+        cleanUp();
+        sql("INSERT INTO account (id, accounttypeid) VALUES (4001, 1), (4002, 1), (4010, 5)",
+                "INSERT INTO accountlogin (accountid, login) VALUES (4001, '4001')",
+                "INSERT INTO phonenumber (id, accountid, number, internal) VALUES "
+                        + "(4001, 4001, '+49301234', false), (4002, 4001, '4001', true), (4003, 4002, '4002', true)",
+                "INSERT INTO forward (phonenumberid, forwardcase, destination, enabled) VALUES "
+                        + "(4001, 'Always', '0170', false), (4002, 'Always', '0170', false), "
+                        + "(4002, 'Busy', '0171', false), (4003, 'Always', '0172', false)");
+        dir = Files.createTempDirectory("common4");
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        sql("DELETE FROM forward WHERE phonenumberid BETWEEN 4000 AND 4999",
+                "DELETE FROM phonenumber WHERE id BETWEEN 4000 AND 4999",
+                "DELETE FROM accountlogin WHERE accountid BETWEEN 4000 AND 4999",
+                "DELETE FROM account2parent WHERE parentid BETWEEN 4000 AND 4999",
+                "DELETE FROM logicalgroup WHERE id BETWEEN 4000 AND 4999",
+                "DELETE FROM account WHERE id BETWEEN 4000 AND 4999");
+    }
+
+    static void sql(String... statements) throws Exception {
+        try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement()) {
+            for (String statement : statements) {
+                st.execute(statement);
+            }
+        }
+    }
+
+    static List<String> query(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement();
+                ResultSet rs = st.executeQuery(sql)) {
+            while (rs.next()) {
+                rows.add(rs.getString(1));
+            }
+        }
+        return rows;
+    }
+
+    static Map<String, Object> run(String function, String... inputs) throws Exception {
+        List<String> args = new ArrayList<>();
+        args.add(function);
+        args.addAll(Arrays.asList(inputs));
+        return new Runner(new PrintStream(new ByteArrayOutputStream())).run(args.toArray(new String[0]));
+    }
+
+    @Test
+    public void accountForLogin() throws Exception {
+        Map<String, Object> out = run(PKG + "user.GetAccountForLogin", "accountIdentifier=4001");
+        assertEquals(4001, out.get("accountId"));
+        assertEquals("OK", out.get("errorMsg"));
+        assertEquals(true, out.get("exists"));
+    }
+
+    @Test
+    public void unknownOrNonNumericLoginIsUnknownAccount() throws Exception {
+        for (String login : new String[] { "4999", "-5", "abc" }) {
+            Map<String, Object> out = run(PKG + "user.GetAccountForLogin", "Login-ID=" + login);
+            assertEquals("UNKNOWN_ACCOUNT", out.get("errorMsg"));
+            assertEquals(false, out.get("exists"));
+        }
+    }
+
+    @Test
+    public void switchesRedirectionOfAllNumbersOfTheAccount() throws Exception {
+        run(PKG + "user.SetRedirection", "accountId=4001", "forwardCase=Always", "active=true");
+        assertEquals(List.of("4001 Always true", "4002 Always true", "4002 Busy false", "4003 Always false"), forwards());
+        run(PKG + "user.SetRedirection", "accountId=4001", "forwardCase=Busy", "active=true");
+        run(PKG + "user.SetRedirection", "accountId=4001", "forwardCase=Always", "active=false");
+        assertEquals(List.of("4001 Always false", "4002 Always false", "4002 Busy true", "4003 Always false"), forwards());
+        // no Timeout forward: nothing is created
+        run(PKG + "user.SetRedirection", "accountId=4001", "forwardCase=Timeout", "active=true");
+        assertEquals(4, forwards().size());
+    }
+
+    private static List<String> forwards() throws Exception {
+        return query("SELECT phonenumberid || ' ' || forwardcase || ' ' || enabled FROM forward "
+                + "WHERE phonenumberid BETWEEN 4000 AND 4999 ORDER BY phonenumberid, forwardcase");
+    }
+
+    @Test
+    public void copiesAFileAndKeepsExistingUnlessForced() throws Exception {
+        Path src = Files.writeString(dir.resolve("a.txt"), "new");
+        Path dst = dir.resolve("out/sub/a.txt");
+        Map<String, Object> out = run(PKG + "io.OCopyFile", "source=" + src, "destination=" + dst,
+                "forceOverwrite=false");
+        assertEquals(true, out.get("successful"));
+        assertEquals("new", Files.readString(dst));
+        Files.writeString(src, "newer");
+        run(PKG + "io.OCopyFile", "source=" + src, "destination=" + dst, "forceOverwrite=false");
+        assertEquals("new", Files.readString(dst));
+        run(PKG + "io.OCopyFile", "source=" + src, "destination=" + dst, "forceOverwrite=true");
+        assertEquals("newer", Files.readString(dst));
+        assertTrue(Files.exists(src));
+    }
+
+    @Test
+    public void missingSourceIsNoCopy() throws Exception {
+        Map<String, Object> out = run(PKG + "io.OCopyFile", "source=" + dir.resolve("none"),
+                "destination=" + dir.resolve("x/"), "forceOverwrite=true");
+        assertEquals(false, out.get("successful"));
+    }
+
+    @Test
+    public void movesAFileIntoANewDirectory() throws Exception {
+        Path src = Files.writeString(dir.resolve("it's.txt"), "data");
+        Path dst = dir.resolve("moved");
+        Map<String, Object> out = run(PKG + "io.OMoveFile", "Source=" + src, "Destination=" + dst,
+                "Overwrite=true");
+        assertEquals(true, out.get("Success"));
+        assertFalse(Files.exists(src));
+        assertEquals("data", Files.readString(dst.resolve("it's.txt")));
+    }
+}
