@@ -43,3 +43,20 @@ CREATE TABLE IF NOT EXISTS forward (
     destination varchar(64),
     enabled boolean NOT NULL DEFAULT false
 );
+-- the module instances of the PBX
+CREATE TABLE IF NOT EXISTS moduleinstance (
+    id varchar(255) PRIMARY KEY,
+    moduleid varchar(255) NOT NULL,
+    name varchar(255),
+    disabled boolean NOT NULL DEFAULT false
+);
+-- firewall rules (port or port range, per chain)
+CREATE TABLE IF NOT EXISTS iptablesrule (
+    id serial PRIMARY KEY,
+    iptableschainid integer NOT NULL,
+    protocoltype varchar(8) NOT NULL,
+    startportnumber integer NOT NULL,
+    endportnumber integer NOT NULL DEFAULT 0,
+    target varchar(16) NOT NULL,
+    clientip varchar(64) NOT NULL DEFAULT 'ALL'
+);

@@ -35,6 +35,11 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
         this.log = LogFactory.getLog(function);
     }
 
+    /** The module and instance the functions run in. */
+    public static InvocationInfo invocation() {
+        return INVOCATION;
+    }
+
     @Override
     public Log getLog() {
         return log;

@@ -19,6 +19,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.module.core.ModuleRegistry;
+import de.vertico.starface.module.core.model.ModuleInstanceProject;
+import host.HostProvider;
+import host.HostRuntime;
 import host.Runner;
 
 /** The common functions (com.obmelix.common.*) on the asterisk database; ids from 4000 on. */
@@ -46,7 +50,12 @@ public class CommonFunctionsTest {
                 "DELETE FROM accountlogin WHERE accountid BETWEEN 4000 AND 4999",
                 "DELETE FROM account2parent WHERE parentid BETWEEN 4000 AND 4999",
                 "DELETE FROM logicalgroup WHERE id BETWEEN 4000 AND 4999",
-                "DELETE FROM account WHERE id BETWEEN 4000 AND 4999");
+                "DELETE FROM account WHERE id BETWEEN 4000 AND 4999",
+                "DELETE FROM iptablesrule WHERE startportnumber BETWEEN 4000 AND 4999",
+                "DELETE FROM moduleinstance WHERE id LIKE 'test4-%'");
+        ModuleRegistry registry = HostProvider.INSTANCE.fetch(ModuleRegistry.class);
+        ModuleInstanceProject self = registry.getInstance4Edit(HostRuntime.invocation().getModuleInstance().getId());
+        registry.activateModuleInstance(self, true);
     }
 
     static void sql(String... statements) throws Exception {
@@ -141,5 +150,47 @@ public class CommonFunctionsTest {
         assertEquals(true, out.get("Success"));
         assertFalse(Files.exists(src));
         assertEquals("data", Files.readString(dst.resolve("it's.txt")));
+    }
+
+    @Test
+    public void queuesUsersAndGroupMembers() throws Exception {
+        sql("INSERT INTO logicalgroup (id, accountid, description, queue) VALUES "
+                + "(4010, 4010, 'Gruppe', false), (4011, 4011, 'Warteschlange', true)",
+                "INSERT INTO account2parent (accountid, parentid, position) VALUES (4002, 4010, 0), (4001, 4010, 1)");
+        assertEquals(true, run(PKG + "queue.IsQueue", "account=4011").get("isQueue"));
+        assertEquals(false, run(PKG + "queue.IsQueue", "account=4010").get("isQueue"));
+        @SuppressWarnings("unchecked")
+        List<Long> users = (List<Long>) run(PKG + "user.GetAllUsers").get("users");
+        assertTrue(users.containsAll(List.of(4001L, 4002L)));
+        assertFalse(users.contains(4010L));
+        assertEquals(List.of(4002L, 4001L), run(PKG + "user.GetUseraccountsOfGroup", "group=4010").get("users"));
+        assertEquals(List.of(), run(PKG + "user.GetUseraccountsOfGroup", "group=0").get("users"));
+    }
+
+    @Test
+    public void newRandomUuid() throws Exception {
+        Object first = run(PKG + "other.CreateRandomUUID").get("uuid");
+        assertTrue(first.toString().matches("[0-9a-f]{8}(-[0-9a-f]{4}){3}-[0-9a-f]{12}"));
+        assertNotEquals(first, run(PKG + "other.CreateRandomUUID").get("uuid"));
+    }
+
+    @Test
+    public void closeFirewallDeletesOnlyTheSinglePortRule() throws Exception {
+        sql("INSERT INTO iptablesrule (iptableschainid, protocoltype, startportnumber, endportnumber, target, clientip) "
+                + "VALUES (1, 'tcp', 4001, 0, 'ACCEPT', 'ALL'), (1, 'udp', 4001, 0, 'ACCEPT', 'ALL'), "
+                + "(1, 'tcp', 4001, 4005, 'ACCEPT', 'ALL'), (1, 'tcp', 4001, 0, 'ACCEPT', '10.0.0.1')");
+        run(PKG + "other.CloseFirewall", "port=4001", "protocol=tcp");
+        run(PKG + "other.CloseFirewall", "port=4001", "protocol=icmp");
+        run(PKG + "other.CloseFirewall", "port=0", "protocol=udp");
+        assertEquals(List.of("udp 0 ALL", "tcp 4005 ALL", "tcp 0 10.0.0.1"), query("SELECT protocoltype || ' ' "
+                + "|| endportnumber || ' ' || clientip FROM iptablesrule WHERE startportnumber = 4001 ORDER BY id"));
+    }
+
+    @Test
+    public void deactivatesThisInstance() throws Exception {
+        run("com.obmelix.common.starface.module.instance.DeactivateThisInstance");
+        String id = HostRuntime.invocation().getModuleInstance().getId();
+        assertTrue(HostRuntime.invocation().getModuleInstance().getDisabled());
+        assertEquals(List.of("t"), query("SELECT disabled FROM moduleinstance WHERE id = '" + id + "'"));
     }
 }

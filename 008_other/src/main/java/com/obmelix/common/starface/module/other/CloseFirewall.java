@@ -1,6 +1,6 @@
 package com.obmelix.common.starface.module.other;
 
-import com.obmelix.common.starface.module.system.Cutie;
+import com.obmelix.starface.setupdoc.system.Cutie;
 
 import de.vertico.starface.module.core.runtime.IBaseExecutable;
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;

@@ -1,0 +1,52 @@
+// Stand-in for the PBX host (module runtime); see README.
+package de.vertico.starface.persistence.connector;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.persistence.databean.core.Group;
+import host.HostProvider;
+
+/** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
+public class GroupHandler {
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** The groups that are queues. */
+    public List<Group> getQueueGroups() {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT id, accountid FROM logicalgroup WHERE queue ORDER BY id");
+                ResultSet rs = ps.executeQuery()) {
+            List<Group> groups = new ArrayList<>();
+            while (rs.next()) {
+                groups.add(new Group(rs.getInt(1), rs.getInt(2)));
+            }
+            return groups;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The account ids of the members of the group with this account id. */
+    public List<Integer> getAccountsForGroup(int groupAccountId) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT accountid FROM account2parent WHERE parentid = ? ORDER BY position, accountid")) {
+            ps.setInt(1, groupAccountId);
+            List<Integer> accounts = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    accounts.add(rs.getInt(1));
+                }
+            }
+            return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
