@@ -60,3 +60,8 @@ CREATE TABLE IF NOT EXISTS iptablesrule (
     target varchar(16) NOT NULL,
     clientip varchar(64) NOT NULL DEFAULT 'ALL'
 );
+-- setupdoc: server settings of the PBX (nat.*, proxy.*, network.<interface>.dhcp, mail.*)
+CREATE TABLE IF NOT EXISTS serverconfig (
+    key varchar(255) PRIMARY KEY,
+    value varchar(1024)
+);

@@ -81,6 +81,11 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
             public void setValue(String scope, List<String> keys, Object value) {
                 keys.forEach(key -> PERSISTED.put(scope + "/" + key, value));
             }
+
+            @Override
+            public void deleteValues(String scope, String key) {
+                PERSISTED.remove(scope + "/" + key);
+            }
         };
     }
 

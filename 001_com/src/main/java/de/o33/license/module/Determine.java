@@ -20,7 +20,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import org.apache.commons.logging.Log;
-import org.local.bouncycastle.openpgp.PGPException;
+import org.bouncycastle.openpgp.PGPException;
 
 /**
  * Verifies the license file and deactivates this module instance

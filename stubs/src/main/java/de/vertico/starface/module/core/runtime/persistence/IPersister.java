@@ -8,4 +8,6 @@ public interface IPersister {
     Object getValue(String scope, String key) throws PersistenceException;
 
     void setValue(String scope, List<String> keys, Object value) throws PersistenceException;
+
+    void deleteValues(String scope, String key) throws PersistenceException;
 }
