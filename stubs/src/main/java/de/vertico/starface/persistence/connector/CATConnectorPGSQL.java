@@ -1,14 +1,19 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.persistence.connector;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
+import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
-import host.Db;
+import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
+import host.HostProvider;
 
-/** Accounts' phone numbers (table phonenumber) and the kinds of person data. */
+/** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
 public class CATConnectorPGSQL {
 
     /** The kinds of person data, by their id in persondata.datadefaultid. */
@@ -26,12 +31,40 @@ public class CATConnectorPGSQL {
         }
     }
 
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    public List<PhoneNumberBean> getExtNumberList4AccountId(int accountId, boolean sorted) {
+        return numbers(accountId, false, sorted);
+    }
+
     /** The external numbers of an account, in the order they were made. */
     public List<ExternalPhoneNumber> getExternalPhoneNumbersForAccountId(int accountId) {
         List<ExternalPhoneNumber> numbers = new ArrayList<>();
-        for (Map<String, Object> row : Db.rows("SELECT id, number FROM phonenumber WHERE accountid = ? AND NOT internal ORDER BY id", accountId)) {
-            numbers.add(new ExternalPhoneNumber((Integer) row.get("id"), (String) row.get("number")));
+        for (PhoneNumberBean number : numbers(accountId, false, false)) {
+            numbers.add(new ExternalPhoneNumber(number.getId(), number.getNumber()));
         }
         return numbers;
+    }
+
+    public List<PhoneNumberBean> getIntNumberList4AccountId(int accountId, boolean sorted) {
+        return numbers(accountId, true, sorted);
+    }
+
+    private List<PhoneNumberBean> numbers(int accountId, boolean internal, boolean sorted) {
+        String sql = "SELECT id, number FROM phonenumber WHERE accountid = ? AND internal = ?"
+                + (sorted ? " ORDER BY number" : " ORDER BY id");
+        try (Connection con = db.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            ps.setInt(1, accountId);
+            ps.setBoolean(2, internal);
+            List<PhoneNumberBean> numbers = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    numbers.add(new PhoneNumberBean(rs.getInt(1), rs.getString(2)));
+                }
+            }
+            return numbers;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

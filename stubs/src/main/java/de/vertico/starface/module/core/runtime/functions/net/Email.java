@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
-import de.vertico.starface.module.core.runtime.IBaseExecutable;
-import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
-import host.Settings;
 import jakarta.mail.Message;
+import jakarta.mail.MessagingException;
+import jakarta.mail.Multipart;
 import jakarta.mail.Session;
 import jakarta.mail.Transport;
 import jakarta.mail.internet.InternetAddress;
@@ -17,7 +16,15 @@ import jakarta.mail.internet.MimeBodyPart;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.mail.internet.MimeMultipart;
 
-/** Sends a mail by SMTP to the mail server of the settings; to holds addresses split by ";". */
+import de.vertico.starface.module.core.runtime.IBaseExecutable;
+import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
+import host.Settings;
+
+/**
+ * Sends a mail by SMTP to the mail server of the settings (smtp.host, smtp.port): to one or more
+ * recipients separated by ";", the attachments are file paths, mailBrandingFlag sends the text as
+ * HTML. successful tells whether the server took the mail.
+ */
 public class Email implements IBaseExecutable {
     public String to = "";
     public String fromName = "";
@@ -30,33 +37,39 @@ public class Email implements IBaseExecutable {
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
         successful = false;
-        Properties props = new Properties();
-        props.put("mail.smtp.host", Settings.get("mail.smtp.host"));
-        props.put("mail.smtp.port", Settings.get("mail.smtp.port"));
-        MimeMessage message = new MimeMessage(Session.getInstance(props));
-        message.setFrom(new InternetAddress(Settings.get("mail.from"), fromName, "UTF-8"));
-        for (String address : to.split(";")) {
-            if (!address.isBlank()) {
-                message.addRecipient(Message.RecipientType.TO, new InternetAddress(address.trim()));
+        Properties properties = new Properties();
+        properties.put("mail.smtp.host", Settings.get("smtp.host"));
+        properties.put("mail.smtp.port", Settings.get("smtp.port"));
+        Session session = Session.getInstance(properties);
+        try {
+            MimeMessage message = new MimeMessage(session);
+            InternetAddress from = InternetAddress.getLocalAddress(session);
+            from.setPersonal(fromName, "UTF-8");
+            message.setFrom(from);
+            for (String recipient : to.split(";")) {
+                if (!recipient.trim().isEmpty()) {
+                    message.addRecipient(Message.RecipientType.TO, new InternetAddress(recipient.trim()));
+                }
             }
-        }
-        message.setSubject(subject, "UTF-8");
-        MimeMultipart body = new MimeMultipart();
-        MimeBodyPart textPart = new MimeBodyPart();
-        textPart.setText(text, "UTF-8");
-        body.addBodyPart(textPart);
-        for (String attachment : attachments == null ? new ArrayList<String>() : attachments) {
-            File file = new File(attachment);
-            if (file.isFile()) {
-                MimeBodyPart part = new MimeBodyPart();
-                part.attachFile(file);
-                body.addBodyPart(part);
+            message.setSubject(subject, "UTF-8");
+            Multipart content = new MimeMultipart();
+            MimeBodyPart body = new MimeBodyPart();
+            if (mailBrandingFlag) {
+                body.setText(text, "UTF-8", "html");
             } else {
-                context.getLog().warn("Attachment not found: " + attachment);
+                body.setText(text, "UTF-8");
             }
+            content.addBodyPart(body);
+            for (String attachment : attachments == null ? new ArrayList<String>() : attachments) {
+                MimeBodyPart part = new MimeBodyPart();
+                part.attachFile(new File(attachment));
+                content.addBodyPart(part);
+            }
+            message.setContent(content);
+            Transport.send(message);
+            successful = true;
+        } catch (MessagingException e) {
+            context.getLog().error("Mail to " + to + " could not be sent", e);
         }
-        message.setContent(body);
-        Transport.send(message);
-        successful = true;
     }
 }
