@@ -70,9 +70,9 @@ CREATE TABLE IF NOT EXISTS serverconfig (
 CREATE TABLE IF NOT EXISTS person (
     id integer PRIMARY KEY,
     accountid integer NOT NULL,
-    firstname varchar(255),
-    lastname varchar(255)
+    firstname varchar(255)
 );
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
 -- one value of a person's data; datadefaultid names its kind (1: e-mail address)
 CREATE TABLE IF NOT EXISTS persondata (
     id serial PRIMARY KEY,

@@ -61,7 +61,7 @@ public class AppointmentCheckerTest {
         factory.setDefaultStatustext("Im Büro");
         for (int account : new int[] { ANNA, BERT, CARL }) {
             Db.update("INSERT INTO account (id, accounttypeid) VALUES (?, 1)", account);
-            Db.update("INSERT INTO person (id, accountid, firstname, lastname) VALUES (?, ?, 'P', ?)", account, account, "U" + account);
+            Db.update("INSERT INTO person (id, accountid, firstname, familyname) VALUES (?, ?, 'P', ?)", account, account, "U" + account);
             Db.update("INSERT INTO persondata (personid, datadefaultid, value) VALUES (?, 1, ?)", account, account + "@example.com");
             Db.update("INSERT INTO account2parent (accountid, parentid, position) VALUES (?, ?, ?)", account, GROUP, account);
         }

@@ -94,13 +94,13 @@ public class PersonAndAccountHandler {
 
     /** The person of an account, without its person data (getPersonDataForPersonId loads those). */
     public Person getPersonByAccountid(int accountId) {
-        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, lastname FROM person WHERE accountid = ?", accountId);
+        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id", accountId);
         if (rows.isEmpty()) {
             return null;
         }
         Map<String, Object> row = rows.get(0);
         return new Person((Integer) row.get("id"), (Integer) row.get("accountid"), (String) row.get("firstname"),
-                (String) row.get("lastname"));
+                (String) row.get("familyname"));
     }
 
     public List<PersonData> getPersonDataForPersonId(int personId) {
