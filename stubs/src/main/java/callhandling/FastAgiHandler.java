@@ -7,7 +7,7 @@ import java.util.Map;
 
 import host.Db;
 
-/** Group members (table account2parent) and their numbers (table phonenumber). */
+/** Group members (table account2parent) and accounts' numbers (table phonenumber). */
 public class FastAgiHandler {
 
     /**
@@ -22,5 +22,10 @@ public class FastAgiHandler {
             agents.add((Integer) row.get("accountid"));
         }
         return agents;
+    }
+
+    /** The first internal number of an account, or null. */
+    public String getPrimaryNumber4Accountid(int accountId) {
+        return (String) Db.value("SELECT number FROM phonenumber WHERE accountid = ? AND internal ORDER BY id", accountId);
     }
 }

@@ -2,14 +2,14 @@ package com.obmelix.starface.callrecording;
 
 import callhandling.FastAgiHandler;
 
-import com.obmelix.oci.events.call.CallEvent;
-import com.obmelix.oci.events.call.ConnectEvent;
-import com.obmelix.oci.events.call.HangupEvent;
-import com.obmelix.oci.events.group.GroupCallEvent;
-import com.obmelix.oci.events.queue.QueueCallEvent;
-import com.obmelix.oci.models.calls.IncomingCall;
-import com.obmelix.oci.models.participants.Extern;
-import com.obmelix.oci.pbx.starface.OciComponent;
+import com.obmelix.starface.oci.events.CallEvent;
+import com.obmelix.starface.oci.events.ConnectEvent;
+import com.obmelix.starface.oci.events.HangupEvent;
+import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.QueueCallEvent;
+import com.obmelix.starface.oci.models.IncomingCall;
+import com.obmelix.starface.oci.models.Extern;
+import com.obmelix.starface.oci.OciComponent;
 import com.obmelix.starface.callrecording.exceptions.UnknownPathElementException;
 import com.obmelix.starface.callrecording.handler.DirectoryWatchHandler;
 import com.obmelix.starface.callrecording.model.ExportTarget;

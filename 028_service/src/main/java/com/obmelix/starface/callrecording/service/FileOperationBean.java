@@ -1,9 +1,9 @@
 package com.obmelix.starface.callrecording.service;
 
 import com.obmelix.starface.callrecording.model.ExportTarget;
-import com.obmelix.starface.callrecording.module.Cutie;
-import com.obmelix.starface.callrecording.module.ODeleteFileOrDirectory;
-import com.obmelix.starface.callrecording.module.OMoveFile;
+import com.obmelix.starface.complconvrecording.module.Cutie;
+import com.obmelix.starface.complconvrecording.module.ODeleteFileOrDirectory;
+import com.obmelix.starface.complconvrecording.module.OMoveFile;
 
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
 import de.vertico.starface.module.core.runtime.functions.io.CopyFileToSmb2;

@@ -15,12 +15,36 @@ public class Call {
     private final CallState state;
     private final CallType type;
     private final ForwarderInfo forwarderInfo;
+    private final ParticipationInfo callerParticipationInfo;
+    private final ParticipationInfo calledParticipationInfo;
+    private final PhoneNumber dialedPhoneNumber;
 
     public Call(UUID id, CallState state, CallType type, ForwarderInfo forwarderInfo) {
+        this(id, state, type, forwarderInfo, new ParticipationInfo(null), new ParticipationInfo(null), new PhoneNumber(null));
+    }
+
+    /** A call with its two sides and the number the caller dialed. */
+    public Call(UUID id, CallState state, CallType type, ForwarderInfo forwarderInfo, ParticipationInfo callerParticipationInfo,
+            ParticipationInfo calledParticipationInfo, PhoneNumber dialedPhoneNumber) {
         this.id = id;
         this.state = state;
         this.type = type;
         this.forwarderInfo = forwarderInfo;
+        this.callerParticipationInfo = callerParticipationInfo;
+        this.calledParticipationInfo = calledParticipationInfo;
+        this.dialedPhoneNumber = dialedPhoneNumber;
+    }
+
+    public ParticipationInfo getCallerParticipationInfo() {
+        return callerParticipationInfo;
+    }
+
+    public ParticipationInfo getCalledParticipationInfo() {
+        return calledParticipationInfo;
+    }
+
+    public PhoneNumber getDialedPhoneNumber() {
+        return dialedPhoneNumber;
     }
 
     public UUID getId() {

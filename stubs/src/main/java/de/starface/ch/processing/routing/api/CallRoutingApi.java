@@ -99,6 +99,21 @@ public class CallRoutingApi {
         return null;
     }
 
+    /** The leg of a running call, with its call id, or null. */
+    public PojoCallLeg getPojoCallLegById(UUID callLegId, boolean withDetails) {
+        PojoCall call = getPojoCallByCallLegId(callLegId, withDetails);
+        if (call == null) {
+            return null;
+        }
+        PojoCallLeg leg = call.getCaller().getCallLegId().equals(callLegId) ? call.getCaller() : null;
+        for (PojoCallLeg called : call.getCalled()) {
+            if (called.getCallLegId().equals(callLegId)) {
+                leg = called;
+            }
+        }
+        return new PojoCallLeg(leg.getCallLegId(), leg.getParticipant(), call.getCallId());
+    }
+
     /** Host side: the call with this id, made when a call event first names it. */
     public PojoCall trackCall(UUID callId) {
         return calls.computeIfAbsent(callId, PojoCall::new);

@@ -7,6 +7,7 @@ import java.util.UUID;
 public class PojoCallLeg {
     private UUID callLegId = UUID.randomUUID();
     private PojoParticipant participant;
+    private UUID callId;
 
     public PojoCallLeg() {
     }
@@ -14,6 +15,17 @@ public class PojoCallLeg {
     public PojoCallLeg(UUID callLegId, PojoParticipant participant) {
         this.callLegId = callLegId;
         this.participant = participant;
+    }
+
+    /** A leg as the routing API hands it out, with the call it belongs to. */
+    public PojoCallLeg(UUID callLegId, PojoParticipant participant, UUID callId) {
+        this(callLegId, participant);
+        this.callId = callId;
+    }
+
+    /** The call of this leg, where the routing API handed it out; else null. */
+    public UUID getCallId() {
+        return callId;
     }
 
     public UUID getCallLegId() {

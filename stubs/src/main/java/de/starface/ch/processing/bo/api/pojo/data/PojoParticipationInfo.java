@@ -15,8 +15,13 @@ public class PojoParticipationInfo {
         this.number = number;
     }
 
-    public int getAccountId() {
+    public Integer getAccountId() {
         return accountId;
+    }
+
+    /** Whether an account of the PBX takes part on this side. */
+    public boolean hasAccountId() {
+        return accountId >= 0;
     }
 
     public void setAccountId(int accountId) {
