@@ -1,2 +1,77 @@
 -- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
+
+-- addressbookconnector: the address book (person, persondata, personacl, datadefault), group members
+-- (account2parent, logicalgroup, logicalgroupagentsetting), accounts and the general settings.
+-- Tables other parts create too are only widened here (ADD COLUMN IF NOT EXISTS).
+CREATE TABLE IF NOT EXISTS account (
+    id integer PRIMARY KEY,
+    accounttypeid integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS person (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    firstname varchar(255)
+);
+CREATE SEQUENCE IF NOT EXISTS person_id_seq START 5000000;
+ALTER TABLE person ALTER COLUMN id SET DEFAULT nextval('person_id_seq');
+ALTER TABLE person ALTER COLUMN accountid SET DEFAULT 0;
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
+ALTER TABLE person ADD COLUMN IF NOT EXISTS folder integer NOT NULL DEFAULT 0;
+ALTER TABLE person ADD COLUMN IF NOT EXISTS uuid varchar(64);
+CREATE TABLE IF NOT EXISTS datadefault (
+    id serial PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    position integer NOT NULL DEFAULT 0,
+    block integer NOT NULL DEFAULT 0,
+    accounttypeid integer NOT NULL DEFAULT 0,
+    callable integer NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS persondata (
+    id serial PRIMARY KEY,
+    personid integer NOT NULL,
+    value varchar(1024),
+    datadefaultid integer NOT NULL,
+    grouping integer NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS personacl (
+    personid integer NOT NULL,
+    acaccountid integer NOT NULL
+);
+-- persondata and personacl rows go with their person
+CREATE OR REPLACE FUNCTION person_delete_details() RETURNS trigger AS $$
+BEGIN
+    DELETE FROM persondata WHERE personid = OLD.id;
+    DELETE FROM personacl WHERE personid = OLD.id;
+    RETURN OLD;
+END;
+$$ LANGUAGE plpgsql;
+CREATE OR REPLACE TRIGGER person_delete_details AFTER DELETE ON person
+    FOR EACH ROW EXECUTE FUNCTION person_delete_details();
+CREATE TABLE IF NOT EXISTS account2parent (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    parentid integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS logicalgroup (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS logicalgroupagentsetting (
+    id serial PRIMARY KEY,
+    account2parentid integer NOT NULL,
+    logicalgroupagentsettingtypeid integer NOT NULL,
+    value varchar(255)
+);
+CREATE TABLE IF NOT EXISTS configgeneral (
+    key varchar(255) PRIMARY KEY,
+    value varchar(1024)
+);
+INSERT INTO configgeneral (key, value) VALUES ('CountryAreaCode', '49') ON CONFLICT (key) DO NOTHING;
+-- the standard address book fields
+INSERT INTO datadefault (name, position, block, accounttypeid, callable)
+SELECT n.name, n.position, 1, 0, n.callable
+FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4, 0), ('state', 5, 0),
+             ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
+             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0)) AS n(name, position, callable)
+WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name);

@@ -93,4 +93,9 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
     public PojoCall getModelCall() {
         return call;
     }
+
+    @Override
+    public String getCallerChannelName() {
+        return "SIP/" + call.getCaller().getCallLegId();
+    }
 }

@@ -14,4 +14,8 @@ public class ModuleBusinessObject {
     public void executeAsteriskApplicationCommand(UUID channelId, String command, String[] parameters) {
         LOG.info("Asterisk " + command + Arrays.toString(parameters) + " on channel " + channelId);
     }
+
+    public void executeAsteriskApplicationCommand(String channelName, String command, String[] parameters) {
+        LOG.info("Asterisk " + command + Arrays.toString(parameters) + " on channel " + channelName);
+    }
 }

@@ -2,7 +2,7 @@ package com.obmelix.starface.addressbookconnector.module.exchange;
 
 import com.obmelix.starface.addressbookconnector.core.annotations.Validate;
 import com.obmelix.starface.addressbookconnector.core.exchange.ExchangeServiceFactory;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.misc.ExchangeVersion;
+import microsoft.exchange.webservices.data.core.enumeration.misc.ExchangeVersion;
 import com.obmelix.starface.addressbookconnector.core.module.Configuration;
 import com.oflux.interfaces.groupware.IGroupware;
 

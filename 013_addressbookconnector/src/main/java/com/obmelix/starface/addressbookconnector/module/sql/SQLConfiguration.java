@@ -204,7 +204,7 @@ public class SQLConfiguration extends Configuration implements ConnectionSource 
 
     hanaDataSource.setServerName(url);
     hanaDataSource.setPortNumber(port);
-    hanaDataSource.setDatabaseName(database);
+    hanaDataSource.setConnectionProperty("databaseName", database);
     hanaDataSource.setUser(username);
     hanaDataSource.setPassword(password);
 

@@ -18,7 +18,9 @@ public interface ConnectionSource {
 		POSTGRE_SQL("PostgreSQL"),
 		MICROSOFT_SQL_SERVER("Microsoft SQL Server"),
 		ORACLE_DB("Oracle"),
-		MY_SQL("MySQL");
+		MY_SQL("MySQL"),
+		PERVASIVE("Pervasive"),
+		HANA("SAP HANA");
 		
 		/**
 		 * Lookup from display name to constant, used by fromString.

@@ -1,6 +1,6 @@
 package com.obmelix.starface.addressbookconnector.core.exchange;
 
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.ExchangeService;
+import microsoft.exchange.webservices.data.core.ExchangeService;
 
 import org.apache.commons.logging.Log;
 

@@ -1,23 +1,82 @@
 package com.obmelix.starface.addressbookconnector.core.exchange;
 
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.ExchangeService;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.misc.ExchangeVersion;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.credential.WebCredentials;
+import microsoft.exchange.webservices.data.core.ExchangeService;
+import microsoft.exchange.webservices.data.core.enumeration.misc.ExchangeVersion;
+import microsoft.exchange.webservices.data.credential.WebCredentials;
 import com.oflux.interfaces.groupware.IGroupware;
 import com.oflux.interfaces.groupware.IGroupwareFactory;
 import com.oflux.interfaces.groupware.exceptions.GroupwareException;
+import com.microsoft.aad.msal4j.ClientCredentialFactory;
+import com.microsoft.aad.msal4j.ClientCredentialParameters;
+import com.microsoft.aad.msal4j.ConfidentialClientApplication;
+import com.microsoft.aad.msal4j.IAuthenticationResult;
+
+import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Collections;
+
+import microsoft.exchange.webservices.data.core.enumeration.misc.ConnectingIdType;
+import microsoft.exchange.webservices.data.misc.ImpersonatedUserId;
 
 import org.apache.commons.logging.Log;
 
 public class ExchangeServiceFactory implements IGroupwareFactory {
 
+    private static final String AUTHORITY = "https://login.microsoftonline.com/";
+    private static final String EWS_SCOPE = "https://outlook.office365.com/.default";
+
     private final Log log;
 
     public ExchangeServiceFactory(final Log log) {
         this.log = log;
+    }
+
+    public ExchangeServiceFactory(final IRuntimeEnvironment context, final boolean useOAuth) {
+        this(context.getLog());
+        this.log.debug(useOAuth ? "signing in to Exchange with OAuth" : "signing in to Exchange with user and password");
+    }
+
+    /**
+     * Like getInstance, but signs in with an access token of the Azure application (client
+     * credentials) instead of a password, acting as the given user.
+     */
+    public IGroupware getInstanceUsingOAuth(final ExchangeVersion version, final String server,
+                                            final String username, final String clientId,
+                                            final String clientSecret, final String tenantId,
+                                            final boolean ignoreInvalidCertificate,
+                                            final boolean ignoreInvalidHost) throws GroupwareException {
+
+        final CustomExchangeServiceDecorator.CustomExchangeService service =
+                new CustomExchangeServiceDecorator().getInstance(version,
+                                                                 ignoreInvalidCertificate,
+                                                                 ignoreInvalidHost);
+
+        final String accessToken;
+        try {
+            final ConfidentialClientApplication application = ConfidentialClientApplication
+                    .builder(clientId, ClientCredentialFactory.createFromSecret(clientSecret))
+                    .authority(AUTHORITY + tenantId + "/")
+                    .build();
+            final IAuthenticationResult result = application.acquireToken(
+                    ClientCredentialParameters.builder(Collections.singleton(EWS_SCOPE)).build()).get();
+            accessToken = result.accessToken();
+        } catch (final Exception e) {
+            throw new GroupwareException("Error acquiring an OAuth access token", e);
+        }
+
+        service.getHttpHeaders().put("Authorization", "Bearer " + accessToken);
+        service.getHttpHeaders().put("X-AnchorMailbox", username);
+        service.setImpersonatedUserId(new ImpersonatedUserId(ConnectingIdType.SmtpAddress, username));
+        try {
+            service.setUrl(new URI(server));
+        } catch (final URISyntaxException e) {
+            throw new GroupwareException("Error parsing the host URL", e);
+        }
+
+        probeService(service);
+        return new ExchangeGroupware(service, log);
     }
 
     /**

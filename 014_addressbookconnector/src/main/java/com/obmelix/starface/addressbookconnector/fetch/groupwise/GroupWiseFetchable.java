@@ -39,97 +39,81 @@ public class GroupWiseFetchable implements Fetchable
     private String url = "";
     private String uuid = "";
     
-    @Override
     public String getFirstName()
     {
         return firstName;
     }
 
-    @Override
     public String getMiddleName()
     {
         return middleName;
     }
 
-    @Override
     public String getLastName()
     {
         return lastName;
     }
 
-    @Override
     public String getCompany()
     {
         return company;
     }
 
-    @Override
     public String getPhone()
     {
         return phone;
     }
 
-    @Override
     public String getPhoneMobile()
     {
         return phoneMobile;
     }
 
-    @Override
     public String getPhoneHome()
     {
         return phoneHome;
     }
 
-    @Override
     public String getFax()
     {
         return fax;
     }
 
-    @Override
     public String getEmail()
     {
         return email;
     }
 
-    @Override
     public String getStreet()
     {
         return street;
     }
 
-    @Override
     public String getPostcode()
     {
         return postcode;
     }
 
-    @Override
     public String getCity()
     {
         return city;
     }
 
-    @Override
     public String getState()
     {
         return state;
     }
 
-    @Override
     public String getCountry()
     {
         return country;
     }
 
-    @Override
     public String getUrl()
     {
         return url;
     }
 
-    @Override
     public String getUuid()
     {
         return uuid;

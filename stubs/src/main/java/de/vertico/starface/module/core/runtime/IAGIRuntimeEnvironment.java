@@ -6,4 +6,7 @@ import de.starface.ch.processing.bo.api.pojo.data.PojoCall;
 /** The runtime environment of a function that runs inside a call. */
 public interface IAGIRuntimeEnvironment extends IRuntimeEnvironment {
     PojoCall getModelCall();
+
+    /** The name of the caller's channel. */
+    String getCallerChannelName();
 }

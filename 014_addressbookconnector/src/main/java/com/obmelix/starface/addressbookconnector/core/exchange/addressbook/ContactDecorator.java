@@ -1,12 +1,12 @@
 package com.obmelix.starface.addressbookconnector.core.exchange.addressbook;
 
 import com.obmelix.common.valueobjects.Phonenumber;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.property.EmailAddressKey;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.property.ImAddressKey;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.property.PhoneNumberKey;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.enumeration.property.PhysicalAddressKey;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.exception.service.local.ServiceLocalException;
-import com.obmelix.starface.addressbookconnector.core.lib.microsoft.exchange.webservices.data.core.service.item.Contact;
+import microsoft.exchange.webservices.data.core.enumeration.property.EmailAddressKey;
+import microsoft.exchange.webservices.data.core.enumeration.property.ImAddressKey;
+import microsoft.exchange.webservices.data.core.enumeration.property.PhoneNumberKey;
+import microsoft.exchange.webservices.data.core.enumeration.property.PhysicalAddressKey;
+import microsoft.exchange.webservices.data.core.exception.service.local.ServiceLocalException;
+import microsoft.exchange.webservices.data.core.service.item.Contact;
 import com.oflux.interfaces.groupware.addressbook.IContact;
 import com.oflux.interfaces.groupware.exceptions.GroupwareItemParsingException;
 

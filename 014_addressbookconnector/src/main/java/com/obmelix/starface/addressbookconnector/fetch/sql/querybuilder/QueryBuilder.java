@@ -46,6 +46,26 @@ public abstract class QueryBuilder {
 
   public abstract String getAllWhereDeletedIsNull();
 
+  public String getUpdateStatement() {
+    return "UPDATE " + getTableName() + " SET " + getSyncedAtColumnName() + " = ? WHERE " + getUuidColumnName() + " = ?";
+  }
+
+  protected String getTableName() {
+    return columnConfiguration.tableName;
+  }
+
+  protected String getDeletedAtColumnName() {
+    return columnConfiguration.deletedAtColumnName;
+  }
+
+  protected String getUuidColumnName() {
+    return columnConfiguration.uuidColumnName;
+  }
+
+  protected String getSyncedAtColumnName() {
+    return columnConfiguration.syncedAtColumnName;
+  }
+
   protected String getColumnsAsString() {
 
     // The columns are the cached configuration keys in map iteration order, joined with commas and
