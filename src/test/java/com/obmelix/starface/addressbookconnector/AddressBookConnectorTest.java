@@ -206,4 +206,50 @@ public class AddressBookConnectorTest {
         assertEquals(2, contacts.size());
         assertEquals("+4989654321", contacts.get("Dora Datenbank").get("phone"));
     }
+
+    @Test
+    public void maintenanceFunctions() throws Exception {
+        run(M + "common.MappingConfiguration", "isEnabled=true",
+                "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration",
+                "+", M + "common.DeleteAllContacts", "localConfiguration=$localConfiguration");
+        assertTrue(contacts("LDAPSync").isEmpty());
+
+        run(M + "common.MappingConfiguration", "isEnabled=true",
+                "+", M + "common.DeleteCustomDataDefaults", "localConfiguration=$localConfiguration");
+        assertEquals(0, dataDefaults("source_id"));
+        run(M + "common.MappingConfiguration", "isEnabled=true",
+                "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration",
+                "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration");
+        assertEquals(1, dataDefaults("source_id"));
+        assertEquals(1, dataDefaults("module_instance_id"));
+
+        java.io.File dir = new java.io.File("target/issue5-resources");
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "issue5-connector.jar").toPath(), new byte[] { 'P', 'K' });
+        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/issue5-connector.jar");
+        System.setProperty("resources.dir", dir.getAbsolutePath());
+        try {
+            assertEquals(true, run(M + "common.DeployJAR", "file=issue5-connector.jar").get("success"));
+            assertTrue(deployed.isFile());
+            assertEquals(true, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertFalse(deployed.exists());
+            // nothing left to undeploy
+            assertEquals(false, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+        } finally {
+            System.clearProperty("resources.dir");
+        }
+    }
+
+    private static int dataDefaults(String name) throws Exception {
+        try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
+             PreparedStatement ps = c.prepareStatement("SELECT count(*) FROM datadefault WHERE name = ?")) {
+            ps.setString(1, name);
+            try (ResultSet rs = ps.executeQuery()) {
+                rs.next();
+                return rs.getInt(1);
+            }
+        }
+    }
 }
