@@ -68,4 +68,17 @@ public class GroupHandler {
         }
         return groups;
     }
+
+    /** Whether the account is the account of a group. */
+    public boolean isGroupAccountId(int accountId) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT 1 FROM logicalgroup WHERE accountid = ?")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
