@@ -1,2 +1,71 @@
 -- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
+
+-- Accounts, their logins, persons, groups and group membership (call board, common functions)
+CREATE TABLE IF NOT EXISTS account (
+    id integer PRIMARY KEY,
+    accounttypeid integer NOT NULL,
+    dnd boolean NOT NULL DEFAULT false
+);
+CREATE TABLE IF NOT EXISTS accountlogin (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    login varchar(255) NOT NULL,
+    password varchar(255)
+);
+CREATE TABLE IF NOT EXISTS person (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    firstname varchar(255),
+    lastname varchar(255)
+);
+CREATE TABLE IF NOT EXISTS logicalgroup (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    description varchar(255)
+);
+-- membership of an account in a group account: logged on (available) and call hunting position
+CREATE TABLE IF NOT EXISTS account2parent (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    parentid integer NOT NULL,
+    loggedon boolean NOT NULL DEFAULT true,
+    position integer NOT NULL DEFAULT 0
+);
+-- the calls now in a queue (group account): waiting, ringing at or connected to an agent
+CREATE TABLE IF NOT EXISTS queuecall (
+    callid varchar(255) PRIMARY KEY,
+    queueaccountid integer NOT NULL,
+    callernumber varchar(255),
+    callername varchar(255),
+    starttime bigint NOT NULL,
+    position integer NOT NULL DEFAULT 0,
+    state varchar(32) NOT NULL,
+    agentaccountid integer
+);
+-- call detail records, one row per account taking part in a call
+CREATE TABLE IF NOT EXISTS cdrsummary (
+    id serial PRIMARY KEY,
+    callid varchar(255),
+    cdraccountid integer,
+    calledaccountid integer,
+    callernumber varchar(255),
+    callednumber varchar(255),
+    callbacknumberextern boolean NOT NULL DEFAULT false,
+    incoming boolean NOT NULL DEFAULT true,
+    answered boolean NOT NULL DEFAULT false,
+    serviceid integer,
+    starttime bigint,
+    ringingtime bigint,
+    linktime bigint,
+    callresulttime bigint,
+    callresultcausedby integer,
+    deleted boolean NOT NULL DEFAULT false
+);
+-- users of the call board web app
+CREATE EXTENSION IF NOT EXISTS "uuid-ossp";
+CREATE TABLE IF NOT EXISTS cb2user (
+    id uuid PRIMARY KEY,
+    role uuid NOT NULL,
+    mappedstarfacelogin varchar(255) NOT NULL
+);

@@ -40,13 +40,35 @@ import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 public final class Runner {
     private final PrintStream out;
     private final Map<String, Object> outputs = new LinkedHashMap<>();
+    private final Map<String, Object> byField = new LinkedHashMap<>();
+    private final Map<String, Object> given = new LinkedHashMap<>();
 
     public Runner(PrintStream out) {
         this.out = out;
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length > 1 && args[0].equals("--xml-rpc")) {
+            XmlRpcEndpoint endpoint = XmlRpcEndpoint.start(Integer.parseInt(Settings.get("xmlrpc.port")),
+                    Paths.get(args[1]), args.length > 2 ? Paths.get(args[2]) : null, System.out);
+            System.out.println("XML-RPC endpoint on http://localhost:" + endpoint.port() + "/xml-rpc");
+            new java.util.concurrent.CountDownLatch(1).await();
+        }
         new Runner(System.out).run(args);
+    }
+
+    /**
+     * Runs the steps as a flow with the given values, which the steps reach as {@code $name}
+     * (outputs of earlier steps win over them).
+     */
+    public Map<String, Object> run(Map<String, ?> values, String... args) throws Exception {
+        given.putAll(values);
+        return run(args);
+    }
+
+    /** The outputs of the steps run so far by field name only (later steps win). */
+    public Map<String, Object> outputsByField() {
+        return byField;
     }
 
     /** Runs the steps and the events, and returns every output by field name and label. */
@@ -88,7 +110,8 @@ public final class Runner {
             String name = StringUtils.substringBefore(assignment, "=");
             String value = StringUtils.substringAfter(assignment, "=");
             Field field = findField(function.getClass(), name, true);
-            field.set(function, value.startsWith("$") ? reference(value.substring(1)) : convert(value, field.getType()));
+            field.set(function, value.startsWith("$") ? adapt(reference(value.substring(1)), field.getType())
+                    : convert(value, field.getType()));
         }
         HostRuntime runtime = new HostRuntime(function.getClass());
         if (function instanceof IAGIJavaExecutable) {
@@ -103,6 +126,7 @@ public final class Runner {
                 Object value = field.get(function);
                 out.println(field.getName() + " = " + value);
                 outputs.put(field.getName(), value);
+                byField.put(field.getName(), value);
                 if (!output.label().isEmpty()) {
                     outputs.put(output.label(), value);
                 }
@@ -111,6 +135,9 @@ public final class Runner {
     }
 
     private Object reference(String name) {
+        if (!outputs.containsKey(name) && given.containsKey(name)) {
+            return given.get(name);
+        }
         if (!outputs.containsKey(name)) {
             throw new IllegalArgumentException("No earlier output named " + name);
         }
@@ -134,6 +161,24 @@ public final class Runner {
             }
         }
         throw new IllegalArgumentException(type.getSimpleName() + " has no input " + name);
+    }
+
+    /** A value passed by reference, fitted to the field: text converted, a date as millis, an array as list. */
+    static Object adapt(Object value, Class<?> type) {
+        if (value instanceof String && type != String.class && type != Object.class) {
+            return convert((String) value, type);
+        } else if (value instanceof java.util.Date && (type == long.class || type == Long.class)) {
+            return ((java.util.Date) value).getTime();
+        } else if (value instanceof Object[] && List.class.isAssignableFrom(type)) {
+            List<Object> list = new ArrayList<>();
+            for (Object element : (Object[]) value) {
+                list.add(element);
+            }
+            return list;
+        } else if (value != null && type == String.class && !(value instanceof String)) {
+            return String.valueOf(value);
+        }
+        return value;
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
