@@ -7,6 +7,8 @@ DELETE FROM logicalgroup WHERE id BETWEEN 6000 AND 6999;
 DELETE FROM account2parent WHERE accountid BETWEEN 6000 AND 6999;
 DELETE FROM queuecall WHERE queueaccountid BETWEEN 6000 AND 6999;
 DELETE FROM cdrsummary WHERE id BETWEEN 6000 AND 6999;
+DELETE FROM forward WHERE phonenumberid BETWEEN 6000 AND 6999;
+DELETE FROM phonenumber WHERE id BETWEEN 6000 AND 6999;
 DELETE FROM cb2user WHERE mappedstarfacelogin IN ('6001', '6002', '6003');
 INSERT INTO account (id, accounttypeid, dnd) VALUES (6001, 1, false), (6002, 1, true), (6003, 1, false), (6100, 2, false), (6200, 2, false);
 INSERT INTO accountlogin (accountid, login, password) VALUES (6001, '6001', 'geheim'), (6002, '6002', 'anders'), (6003, '6003', 'x'), (6100, '6100', NULL), (6200, '6200', NULL);
@@ -22,3 +24,6 @@ INSERT INTO cdrsummary (id, callid, cdraccountid, calledaccountid, callernumber,
     (6002, 'cb6-a', 6001, 6100, '+4930111', '6100', true, true, true, 1700000100000, 1700000120000, 1700000180000, NULL),
     (6003, 'cb6-b', 6100, 6100, '+4930333', '6100', true, true, false, 1700000600000, NULL, 1700000645000, NULL),
     (6004, 'cb6-c', 6100, 6100, '6003', '6100', false, true, false, 1700000900000, NULL, 1700000905000, NULL);
+-- the queue's numbers: the internal one has a forward Always (off), the external one none
+INSERT INTO phonenumber (id, accountid, number, internal) VALUES (6100, 6100, '6100', true), (6101, 6100, '+4930600', false);
+INSERT INTO forward (phonenumberid, forwardcase, destination, enabled) VALUES (6100, 'Always', '6001', false);

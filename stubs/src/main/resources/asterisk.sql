@@ -69,3 +69,20 @@ CREATE TABLE IF NOT EXISTS cb2user (
     role uuid NOT NULL,
     mappedstarfacelogin varchar(255) NOT NULL
 );
+-- a group that is a queue
+ALTER TABLE logicalgroup ADD COLUMN IF NOT EXISTS queue boolean NOT NULL DEFAULT false;
+-- the phone numbers of an account, internal or external
+CREATE TABLE IF NOT EXISTS phonenumber (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    number varchar(64) NOT NULL,
+    internal boolean NOT NULL DEFAULT false
+);
+-- forwards of a phone number: forwardcase Always, Busy or Timeout
+CREATE TABLE IF NOT EXISTS forward (
+    id serial PRIMARY KEY,
+    phonenumberid integer NOT NULL,
+    forwardcase varchar(16) NOT NULL,
+    destination varchar(64),
+    enabled boolean NOT NULL DEFAULT false
+);

@@ -231,6 +231,13 @@ public class CallboardTest {
             client.execute("instance.logAgentIntoGroups", new Object[] { Map.of("agentLoginId", "6001") });
             assertEquals("[6001>6100 t, 6001>6200 t, 6002>6100 t]", loggedOn());
 
+            client.execute("instance.activeRedirection", new Object[] { Map.of("groupIds", new Object[] { "6100", "6200" }) });
+            assertEquals("[6100 Always true]", rows("SELECT phonenumberid, forwardcase || ' ' || enabled FROM forward"
+                    + " WHERE phonenumberid BETWEEN 6000 AND 6999").toString());
+            client.execute("instance.inactiveRedirection", new Object[] { Map.of("groupIds", new Object[] { "6100" }) });
+            assertEquals("[6100 Always false]", rows("SELECT phonenumberid, forwardcase || ' ' || enabled FROM forward"
+                    + " WHERE phonenumberid BETWEEN 6000 AND 6999").toString());
+
             try {
                 client.execute("instance.NoSuchFlow", new Object[0]);
                 fail();

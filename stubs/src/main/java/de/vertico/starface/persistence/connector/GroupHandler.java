@@ -1,33 +1,72 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.persistence.connector;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
-import de.starface.core.component.StarfaceComponent;
-import host.Db;
+import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.persistence.databean.core.Group;
+import host.HostProvider;
 
-/** Group membership (table account2parent: member account -> group account). */
-public class GroupHandler extends StarfaceComponent {
+/** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
+public class GroupHandler {
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
 
-    /** The group accounts the account is a member of. */
-    public Set<Integer> getGroupsWhereAccountIsMember(int accountId) {
-        Set<Integer> groups = new LinkedHashSet<>();
-        for (Map<String, Object> row : Db.rows("SELECT parentid FROM account2parent WHERE accountid = ? ORDER BY parentid", accountId)) {
-            groups.add((Integer) row.get("parentid"));
+    /** The groups that are queues. */
+    public List<Group> getQueueGroups() {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT id, accountid FROM logicalgroup WHERE queue ORDER BY id");
+                ResultSet rs = ps.executeQuery()) {
+            List<Group> groups = new ArrayList<>();
+            while (rs.next()) {
+                groups.add(new Group(rs.getInt(1), rs.getInt(2)));
+            }
+            return groups;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
-        return groups;
     }
 
-    /** The member accounts of a group account, in call hunting order. */
+    /** The account ids of the members of the group with this account id. */
     public List<Integer> getAccountsForGroup(int groupAccountId) {
-        List<Integer> accounts = new ArrayList<>();
-        for (Map<String, Object> row : Db.rows("SELECT accountid FROM account2parent WHERE parentid = ? ORDER BY position, id", groupAccountId)) {
-            accounts.add((Integer) row.get("accountid"));
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT accountid FROM account2parent WHERE parentid = ? ORDER BY position, accountid")) {
+            ps.setInt(1, groupAccountId);
+            List<Integer> accounts = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    accounts.add(rs.getInt(1));
+                }
+            }
+            return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
-        return accounts;
+    }
+
+    /** The account ids of the groups that the account is a member of. */
+    public Set<Integer> getGroupsWhereAccountIsMember(int accountId) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT parentid FROM account2parent WHERE accountid = ? ORDER BY parentid")) {
+            ps.setInt(1, accountId);
+            Set<Integer> groups = new LinkedHashSet<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    groups.add(rs.getInt(1));
+                }
+            }
+            return groups;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,20 +1,78 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.persistence.connector;
 
-import de.starface.core.component.StarfaceComponent;
-import host.Db;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Persons, accounts and their logins (tables account, accountlogin, person). */
-public class PersonAndAccountHandler extends StarfaceComponent {
+import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.persistence.databean.core.Account;
+import host.HostProvider;
 
-    /** The account of a login, or -1 when no account has it. */
-    public int getAccountId4Login(String login) {
-        Object id = Db.value("SELECT accountid FROM accountlogin WHERE login = ? ORDER BY id", login);
-        return id == null ? -1 : ((Number) id).intValue();
+/** Users and their accounts: the tables account and accountlogin of the PBX database. */
+public class PersonAndAccountHandler {
+
+    /** The kinds of account, by their accounttypeid. */
+    public enum AccountType {
+        PERSON(1);
+
+        private final int typeId;
+
+        AccountType(int typeId) {
+            this.typeId = typeId;
+        }
     }
 
-    /** The login of an account, or null. */
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** The id of the account with this login, or -1 if there is none. */
+    public int getAccountId4Login(String login) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT accountid FROM accountlogin WHERE login = ? ORDER BY id LIMIT 1")) {
+            ps.setString(1, login);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getInt(1) : -1;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int getAccountidByLogin(String login) {
+        return getAccountId4Login(login);
+    }
+
+    /** The login of the account with this id, or null if there is none. */
     public String getLoginIdByAccountId(int accountId) {
-        return (String) Db.value("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id", accountId);
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id LIMIT 1")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The accounts of this PBX of the given kind, by id. */
+    public List<Account> getLocalAccounts(AccountType type) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT id FROM account WHERE accounttypeid = ? ORDER BY id")) {
+            ps.setInt(1, type.typeId);
+            List<Account> accounts = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    accounts.add(new Account(rs.getInt(1)));
+                }
+            }
+            return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

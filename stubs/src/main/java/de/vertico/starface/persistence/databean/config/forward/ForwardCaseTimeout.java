@@ -1,0 +1,13 @@
+// Stand-in for the PBX host (module runtime); see README.
+package de.vertico.starface.persistence.databean.config.forward;
+
+public class ForwardCaseTimeout extends ForwardCaseAbstract {
+    public ForwardCaseTimeout(int id, int phoneNumberId, String destination, boolean enabled) {
+        super(id, phoneNumberId, destination, enabled);
+    }
+
+    @Override
+    public String getForwardCase() {
+        return "Timeout";
+    }
+}

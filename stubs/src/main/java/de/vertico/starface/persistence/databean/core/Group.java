@@ -1,0 +1,21 @@
+// Stand-in for the PBX host (module runtime); see README.
+package de.vertico.starface.persistence.databean.core;
+
+/** A group of the PBX (table logicalgroup) with its own account. */
+public class Group {
+    private final int id;
+    private final int accountId;
+
+    public Group(int id, int accountId) {
+        this.id = id;
+        this.accountId = accountId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getAccountId() {
+        return accountId;
+    }
+}
