@@ -238,6 +238,13 @@ public class CallboardTest {
             assertEquals("[6100 Always false]", rows("SELECT phonenumberid, forwardcase || ' ' || enabled FROM forward"
                     + " WHERE phonenumberid BETWEEN 6000 AND 6999").toString());
 
+            Files.deleteIfExists(Paths.get("target/host/smb/nas6000/export/cb6000.csv"));
+            client.execute("instance.exportCsvDataToSmb", new Object[] { Map.of("host", "nas6000", "domain", "WG",
+                    "share", "export", "username", "u", "password", "p", "filename", "target/callboard/cb6000.csv",
+                    "data", "Name;Zeit\nO'Neil;1") });
+            assertEquals("Name;Zeit\nO'Neil;1\n", new String(Files.readAllBytes(Paths.get("target/host/smb/nas6000/export/cb6000.csv")),
+                    StandardCharsets.UTF_8));
+
             try {
                 client.execute("instance.NoSuchFlow", new Object[0]);
                 fail();
