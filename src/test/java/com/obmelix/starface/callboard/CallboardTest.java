@@ -146,6 +146,9 @@ public class CallboardTest {
         // only the groups named: Technik stays off
         assertEquals(true, run(PKG + "LogUserIntoCallboardGroups", "user=6001", "callboardGroups=CB6000 Hotline").get("success"));
         assertEquals("[6001>6100 t, 6001>6200 f, 6002>6100 f]", loggedOn());
+        // a configured group that does not exist changes nothing
+        assertEquals(true, run(PKG + "LogOffUserFromCallboardGroups", "user=6001", "callboardGroups=CB6000 Nirgends").get("success"));
+        assertEquals("[6001>6100 t, 6001>6200 f, 6002>6100 f]", loggedOn());
         // no user given: nothing changes
         assertEquals(false, run(PKG + "LogUserIntoCallboardGroups", "callboardGroups=CB6000 Technik").get("success"));
         assertEquals("[6001>6100 t, 6001>6200 f, 6002>6100 f]", loggedOn());

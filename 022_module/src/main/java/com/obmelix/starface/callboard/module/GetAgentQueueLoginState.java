@@ -40,12 +40,12 @@ public class GetAgentQueueLoginState implements IBaseExecutable {
 
     /**
      * The agent's membership setting in the group whose account has the group login id, or null
-     * when the agent is not a member. The first assignment found wins.
+     * when the agent is not a member (or no group has that login). The first assignment found wins.
      */
     static GroupUserSetting findSetting(IRuntimeEnvironment context, String agentLoginId, String groupLoginId) {
         final PersonAndAccountHandler personAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
         final int agentAccountId = personAccountHandler.getAccountId4Login(agentLoginId);
-        final int groupAccountId = personAccountHandler.getAccountId4Login(groupLoginId.trim());
+        final int groupAccountId = personAccountHandler.getAccountId4Login(groupLoginId);
         final GroupBusinessObject groupDAO = context.provider().fetch(GroupBusinessObject.class);
 
         return groupDAO.getGroupList(false, null, null, null, null, false)
