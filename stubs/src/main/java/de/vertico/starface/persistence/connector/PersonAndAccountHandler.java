@@ -58,6 +58,18 @@ public class PersonAndAccountHandler {
         }
     }
 
+    /** Switches do-not-disturb of the account on or off. */
+    public void setDNDStateForAccountId(int accountId, boolean dnd) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("UPDATE account SET dnd = ? WHERE id = ?")) {
+            ps.setBoolean(1, dnd);
+            ps.setInt(2, accountId);
+            ps.executeUpdate();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The accounts of this PBX of the given kind, by id. */
     public List<Account> getLocalAccounts(AccountType type) {
         try (Connection con = db.getConnection();
