@@ -13,16 +13,11 @@ import host.Db;
 /** The groups (table logicalgroup) and their members (account2parent, accountlogin, person). */
 public class GroupBusinessObject {
 
-    /**
-     * The groups by id; a description given filters them (ignoring case), offset and limit page
-     * them, descending reverses the order. The stand-in has no other list options.
-     */
-    public List<ExtendedGroup> getGroupList(boolean descending, String description, String unusedSort,
-            Integer offset, Integer limit, boolean unusedWithNumbers) {
+    /** All groups by id (the host's list options are not applied by the stand-in). */
+    public List<ExtendedGroup> getGroupList(boolean option1, Object option2, Object option3, Object option4,
+            Object option5, boolean option6) {
         List<ExtendedGroup> groups = new ArrayList<>();
-        for (Map<String, Object> row : Db.rows("SELECT id, accountid, description FROM logicalgroup"
-                + " WHERE (?::varchar IS NULL OR lower(description) = lower(?)) ORDER BY id " + (descending ? "DESC" : "ASC")
-                + " OFFSET ? LIMIT ?", description, description, offset == null ? 0 : offset, limit)) {
+        for (Map<String, Object> row : Db.rows("SELECT id, accountid, description FROM logicalgroup ORDER BY id")) {
             groups.add(group(row));
         }
         return groups;
