@@ -52,21 +52,20 @@ public class GroupHandler {
         }
     }
 
-    /** The account ids of the groups that the account is a member of. */
+    /** The group accounts the account is a member of. */
     public Set<Integer> getGroupsWhereAccountIsMember(int accountId) {
+        Set<Integer> groups = new LinkedHashSet<>();
         try (Connection con = db.getConnection();
-                PreparedStatement ps = con.prepareStatement(
-                        "SELECT parentid FROM account2parent WHERE accountid = ? ORDER BY parentid")) {
+                PreparedStatement ps = con.prepareStatement("SELECT parentid FROM account2parent WHERE accountid = ? ORDER BY parentid")) {
             ps.setInt(1, accountId);
-            Set<Integer> groups = new LinkedHashSet<>();
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     groups.add(rs.getInt(1));
                 }
             }
-            return groups;
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+        return groups;
     }
 }

@@ -5,15 +5,40 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
 
 import de.vertico.starface.StarfaceDataSource;
-import de.vertico.starface.persistence.databean.core.Account;
 import host.HostProvider;
+import java.util.ArrayList;
+import java.util.List;
+import de.vertico.starface.persistence.databean.core.Account;
 
-/** Users and their accounts: the tables account and accountlogin of the PBX database. */
+/** Persons, accounts and their logins (tables account, accountlogin). */
 public class PersonAndAccountHandler {
+
+    /** The login of an account, or null. */
+    public String getLoginIdByAccountId(int accountId) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Switches do-not-disturb of the account on or off. */
+    public void setDNDStateForAccountId(int accountId, boolean dnd) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = con.prepareStatement("UPDATE account SET dnd = ? WHERE id = ?")) {
+            ps.setBoolean(1, dnd);
+            ps.setInt(2, accountId);
+            ps.executeUpdate();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The kinds of account, by their accounttypeid. */
     public enum AccountType {
@@ -43,31 +68,6 @@ public class PersonAndAccountHandler {
 
     public int getAccountidByLogin(String login) {
         return getAccountId4Login(login);
-    }
-
-    /** The login of the account with this id, or null if there is none. */
-    public String getLoginIdByAccountId(int accountId) {
-        try (Connection con = db.getConnection();
-                PreparedStatement ps = con.prepareStatement("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id LIMIT 1")) {
-            ps.setInt(1, accountId);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Switches do-not-disturb of the account on or off. */
-    public void setDNDStateForAccountId(int accountId, boolean dnd) {
-        try (Connection con = db.getConnection();
-                PreparedStatement ps = con.prepareStatement("UPDATE account SET dnd = ? WHERE id = ?")) {
-            ps.setBoolean(1, dnd);
-            ps.setInt(2, accountId);
-            ps.executeUpdate();
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The accounts of this PBX of the given kind, by id. */
