@@ -62,7 +62,8 @@ public class AppointmentCheckerTest {
         for (int account : new int[] { ANNA, BERT, CARL }) {
             Db.update("INSERT INTO account (id, accounttypeid) VALUES (?, 1)", account);
             Db.update("INSERT INTO person (id, accountid, firstname, familyname) VALUES (?, ?, 'P', ?)", account, account, "U" + account);
-            Db.update("INSERT INTO persondata (personid, datadefaultid, value) VALUES (?, 1, ?)", account, account + "@example.com");
+            Db.update("INSERT INTO persondata (personid, datadefaultid, value) SELECT ?, id, ? FROM datadefault WHERE name = 'email' ORDER BY id LIMIT 1",
+                    account, account + "@example.com");
             Db.update("INSERT INTO account2parent (accountid, parentid, position) VALUES (?, ?, ?)", account, GROUP, account);
         }
         Db.update("INSERT INTO account (id, accounttypeid) VALUES (?, 2)", GROUP);

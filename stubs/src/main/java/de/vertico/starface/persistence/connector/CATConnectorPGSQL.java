@@ -13,24 +13,8 @@ import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
 import host.HostProvider;
 
-/** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
+/** Accounts and their phone numbers (table phonenumber). */
 public class CATConnectorPGSQL {
-
-    /** The kinds of person data, by their id in persondata.datadefaultid. */
-    public enum DataDefault {
-        EMAIL(1);
-
-        private final Integer dbId;
-
-        DataDefault(int dbId) {
-            this.dbId = dbId;
-        }
-
-        public Integer getDbId() {
-            return dbId;
-        }
-    }
-
     private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
 
     public List<PhoneNumberBean> getExtNumberList4AccountId(int accountId, boolean sorted) {

@@ -12,7 +12,6 @@ import java.util.Set;
 
 import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
-import host.Db;
 import host.HostProvider;
 
 /** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
@@ -70,7 +69,16 @@ public class GroupHandler {
         return groups;
     }
 
+    /** Whether the account is the account of a group. */
     public boolean isGroupAccountId(int accountId) {
-        return Db.value("SELECT 1 FROM logicalgroup WHERE accountid = ?", accountId) != null;
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT 1 FROM logicalgroup WHERE accountid = ?")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

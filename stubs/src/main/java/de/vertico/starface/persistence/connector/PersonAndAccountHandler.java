@@ -11,12 +11,11 @@ import host.HostProvider;
 import java.util.ArrayList;
 import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
-import de.vertico.starface.persistence.databean.core.Person;
-import de.vertico.starface.persistence.databean.core.PersonData;
-import host.Db;
+import java.util.HashMap;
 import java.util.Map;
+import de.vertico.starface.persistence.databean.core.Person;
 
-/** Persons, their data, accounts and their logins (tables person, persondata, account, accountlogin). */
+/** Persons, accounts and their logins (tables account, accountlogin). */
 public class PersonAndAccountHandler {
 
     /** The login of an account, or null. */
@@ -92,21 +91,33 @@ public class PersonAndAccountHandler {
         }
     }
 
-    /** The person of an account, without its person data (getPersonDataForPersonId loads those). */
+    /** The person of the account, or null if it has none. */
     public Person getPersonByAccountid(int accountId) {
-        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id", accountId);
-        if (rows.isEmpty()) {
-            return null;
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT id, firstname, familyname FROM person WHERE accountid = ? ORDER BY id")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? new Person(rs.getInt(1), accountId, rs.getString(2), rs.getString(3)) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
-        Map<String, Object> row = rows.get(0);
-        return new Person((Integer) row.get("id"), (Integer) row.get("accountid"), (String) row.get("firstname"),
-                (String) row.get("familyname"));
     }
 
-    public List<PersonData> getPersonDataForPersonId(int personId) {
-        List<PersonData> data = new ArrayList<>();
-        for (Map<String, Object> row : Db.rows("SELECT datadefaultid, value FROM persondata WHERE personid = ? ORDER BY id", personId)) {
-            data.add(new PersonData((Integer) row.get("datadefaultid"), (String) row.get("value")));
+    /** The data fields of the person, by datadefault name (grouping 0). */
+    public Map<String, String> getPersonDataForPersonId(int personId) {
+        Map<String, String> data = new HashMap<>();
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT dd.name, pd.value FROM persondata pd "
+                     + "JOIN datadefault dd ON dd.id = pd.datadefaultid WHERE pd.personid = ? AND pd.grouping = 0 ORDER BY pd.id")) {
+            ps.setInt(1, personId);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    data.putIfAbsent(rs.getString(1), rs.getString(2));
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
         return data;
     }

@@ -1,32 +1,35 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.persistence.databean.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
-import de.vertico.starface.persistence.connector.CATConnectorPGSQL;
-
-/** A person (user) of the PBX with its person data (e-mail address, ...). */
+/** The person of a user account (table person) with its data fields (datadefault name to value). */
 public class Person {
-    private final Integer id;
-    private final long accountid;
+    private final int id;
     private final String firstname;
     private final String familyname;
-    private List<PersonData> persondata = new ArrayList<>();
+    private long accountid;
+    private Map<String, String> persondata = new HashMap<>();
 
-    public Person(Integer id, long accountid, String firstname, String familyname) {
+    public Person(int id, String firstname, String familyname) {
         this.id = id;
-        this.accountid = accountid;
         this.firstname = firstname;
         this.familyname = familyname;
     }
 
-    public Integer getId() {
-        return id;
+    /** The person of a user account. */
+    public Person(int id, long accountid, String firstname, String familyname) {
+        this(id, firstname, familyname);
+        this.accountid = accountid;
     }
 
     public long getAccountid() {
         return accountid;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getFirstname() {
@@ -37,21 +40,13 @@ public class Person {
         return familyname;
     }
 
-    public List<PersonData> getPersondata() {
-        return persondata;
-    }
-
-    public void setPersondata(List<PersonData> persondata) {
+    public void setPersondata(Map<String, String> persondata) {
         this.persondata = persondata;
     }
 
-    /** The e-mail address among the person data; empty when there is none (or none loaded). */
+    /** The e-mail address among the data fields, or "" if none is loaded. */
     public String getEmailFromPersonData() {
-        for (PersonData data : persondata) {
-            if (CATConnectorPGSQL.DataDefault.EMAIL.getDbId().equals(data.getDataDefaultId()) && data.getValue() != null) {
-                return data.getValue();
-            }
-        }
-        return "";
+        String email = persondata.get("email");
+        return email == null ? "" : email;
     }
 }
