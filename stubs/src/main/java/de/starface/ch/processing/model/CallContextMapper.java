@@ -31,7 +31,8 @@ public class CallContextMapper {
         }
         String called = pojo.getCalledParticipationInfo().getNumber();
         return new Call(pojo.getCallId(), CallState.CONNECTED, CallType.MASTER, null,
-                new ParticipationInfo(pojo.getCallerParticipationInfo().getNumber()), new ParticipationInfo(called),
+                new ParticipationInfo(pojo.getCallerParticipationInfo().getNumber(), pojo.getCallerParticipationInfo().getAccountId()),
+                new ParticipationInfo(called, pojo.getCalledParticipationInfo().getAccountId()),
                 new PhoneNumber(called));
     }
 }

@@ -1,6 +1,13 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.starface.core.component.utils;
 
-/** The host's mail component; the parts built so far only hold it and send through the Email function. */
+import host.Db;
+
+/** The host's mail component; the parts here send through the Email function and ask it for the sender. */
 public class MailComponent {
+
+    /** The PBX's sender address (key mail.sender of the table serverconfig), or null. */
+    public String getSenderEmailAddress() {
+        return (String) Db.value("SELECT value FROM serverconfig WHERE key = ?", "mail.sender");
+    }
 }

@@ -20,7 +20,7 @@ public class Call {
     private final PhoneNumber dialedPhoneNumber;
 
     public Call(UUID id, CallState state, CallType type, ForwarderInfo forwarderInfo) {
-        this(id, state, type, forwarderInfo, new ParticipationInfo(null), new ParticipationInfo(null), new PhoneNumber(null));
+        this(id, state, type, forwarderInfo, new ParticipationInfo(null, -1), new ParticipationInfo(null, -1), new PhoneNumber(null));
     }
 
     /** A call with its two sides and the number the caller dialed. */

@@ -12,6 +12,7 @@ import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.frontend.addressbook.form.AddressbookContact;
 import de.vertico.starface.frontend.addressbook.form.DataEntry;
 import host.HostProvider;
+import host.Settings;
 
 /**
  * The address book of the PBX database: an entry is a row of person (first and family name, folder)
@@ -70,6 +71,45 @@ public class AddressBookInterface {
         } catch (SQLException | RuntimeException e) {
             throw new AddressBookException("Could not add address book entry", e);
         }
+    }
+
+    /**
+     * The entry that has this number in one of its callable fields, or null. Numbers are compared
+     * without country code (pbx.country.code of the settings) or leading 0, and without anything but
+     * digits: "+49 30 1234", "0049301234" and "030 / 1234" are the same number.
+     */
+    public ResolveObject resolve(String number) {
+        String wanted = nationalNumber(number);
+        if (wanted.isEmpty()) {
+            return null;
+        }
+        try (Connection connection = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement stmt = connection.prepareStatement("SELECT p.firstname, p.familyname, "
+                        + "(SELECT c.value FROM persondata c JOIN datadefault cd ON cd.id = c.datadefaultid"
+                        + " WHERE c.personid = p.id AND cd.name = 'company' ORDER BY c.id LIMIT 1), pd.value"
+                        + " FROM person p JOIN persondata pd ON pd.personid = p.id JOIN datadefault d ON d.id = pd.datadefaultid"
+                        + " WHERE d.callable = 1 ORDER BY p.id, pd.id");
+                ResultSet rs = stmt.executeQuery()) {
+            while (rs.next()) {
+                if (wanted.equals(nationalNumber(rs.getString(4)))) {
+                    String name = ((rs.getString(1) == null ? "" : rs.getString(1)) + " "
+                            + (rs.getString(2) == null ? "" : rs.getString(2))).trim();
+                    return new ResolveObject(name.isEmpty() ? null : name, rs.getString(3));
+                }
+            }
+            return null;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String nationalNumber(String number) {
+        String digits = number == null ? "" : number.trim().replaceFirst("^\\+", "00").replaceAll("\\D", "");
+        String countryCode = Settings.get("pbx.country.code").replaceAll("\\D", "");
+        if (digits.startsWith(countryCode)) {
+            return digits.substring(countryCode.length());
+        }
+        return digits.startsWith("0") ? digits.substring(1) : digits;
     }
 
     private static String value(Map<String, DataEntry> properties, String name) {
