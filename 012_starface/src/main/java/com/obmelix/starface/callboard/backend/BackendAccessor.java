@@ -24,7 +24,7 @@ public class BackendAccessor implements Serializable {
         return new DefaultConfigurationProvider();
     }
 
-    public PersistenceAccessor getPersistenceAccessor() {
+    public static PersistenceAccessor getPersistenceAccessor() {
         return new DefaultPersistor();
     }
 

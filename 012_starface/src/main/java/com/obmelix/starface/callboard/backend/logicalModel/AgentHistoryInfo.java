@@ -67,4 +67,11 @@ public abstract class AgentHistoryInfo {
         return answeredCount;
     }
 
+    /**
+     * Calls the group answered: all calls less the failed ones.
+     */
+    public int calculateAnsweredGroupCalls() {
+        return callCount - failedCount;
+    }
+
 }

@@ -3,6 +3,7 @@ package com.obmelix.starface.callboard.backend.persistence.postgesql;
 import com.google.common.base.Optional;
 import com.google.common.cache.Cache;
 import com.obmelix.starface.callboard.backend.BackendManager;
+import com.obmelix.starface.callboard.backend.logicalModel.AgentStateStatistic;
 import com.obmelix.starface.callboard.backend.model.AgentDeliberateState;
 import com.obmelix.starface.callboard.backend.model.AgentDeliberateStateEntry;
 import com.obmelix.starface.callboard.backend.model.User;
@@ -10,7 +11,9 @@ import com.obmelix.starface.callboard.backend.persistence.dao.AgentDeliberateSta
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -117,6 +120,27 @@ public class AgentDeliberateStateEntryPgsqlDao extends PersistablePgsqlDao<Agent
         } catch (EmptyResultDataAccessException emptyResultEx) {
             return Optional.absent();
         }
+    }
+
+    /**
+     * The spans the agent (by STARFACE login) spent in each state: an entry lasts until the
+     * agent's next entry, the latest one until now. Only spans that touch the days from..until
+     * and, within a day, the times timeFrom..timeUntil are returned, oldest first.
+     */
+    public List<AgentStateStatistic> getStatisticsBetweenDates(Date from, Date until, Date timeFrom, Date timeUntil,
+            String agentAccount) {
+        String sql = "SELECT userid, deliberatestate, startdate, enddate FROM ("
+                + " SELECT u.mappedstarfacelogin AS userid, s.deliberatestate, s.timestamp AS startdate,"
+                + " COALESCE(LEAD(s.timestamp) OVER (ORDER BY s.timestamp), LOCALTIMESTAMP) AS enddate"
+                + " FROM " + table + " s JOIN cb2user u ON u.id = s.userid"
+                + " WHERE u.mappedstarfacelogin = ?) spans"
+                + " WHERE startdate::date <= ?::date AND enddate::date >= ?::date"
+                + " AND (enddate::date > startdate::date OR (startdate::time < ?::time AND enddate::time > ?::time))"
+                + " ORDER BY startdate";
+        return jdbcTemplate.query(sql, new Object[] {agentAccount, until, from, timeUntil, timeFrom},
+                (rs, rowNum) -> new AgentStateStatistic(rs.getString("userid"),
+                        AgentDeliberateState.fromId((UUID) rs.getObject("deliberatestate")),
+                        rs.getTimestamp("startdate"), rs.getTimestamp("enddate")));
     }
 
 }
