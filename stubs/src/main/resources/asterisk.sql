@@ -116,6 +116,7 @@ CREATE TABLE IF NOT EXISTS account (
     id integer PRIMARY KEY,
     accounttypeid integer NOT NULL
 );
+-- Appointment checker: persons and their data (e-mail), a user's status and status message
 CREATE TABLE IF NOT EXISTS person (
     id integer PRIMARY KEY,
     accountid integer NOT NULL,
@@ -135,6 +136,8 @@ CREATE TABLE IF NOT EXISTS datadefault (
     accounttypeid integer NOT NULL DEFAULT 0,
     callable integer NOT NULL DEFAULT 0
 );
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
+-- one value of a person's data; datadefaultid names its kind (1: e-mail address)
 CREATE TABLE IF NOT EXISTS persondata (
     id serial PRIMARY KEY,
     personid integer NOT NULL,
@@ -183,3 +186,5 @@ FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4
              ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
              ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0)) AS n(name, position, callable)
 WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS status varchar(32);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS statusmessage varchar(255);

@@ -9,15 +9,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
 import host.HostProvider;
 
-/** Accounts and their phone numbers (table phonenumber). */
+/** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
 public class CATConnectorPGSQL {
+
+    /** The kinds of person data, by their id in persondata.datadefaultid. */
+    public enum DataDefault {
+        EMAIL(1);
+
+        private final Integer dbId;
+
+        DataDefault(int dbId) {
+            this.dbId = dbId;
+        }
+
+        public Integer getDbId() {
+            return dbId;
+        }
+    }
+
     private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
 
     public List<PhoneNumberBean> getExtNumberList4AccountId(int accountId, boolean sorted) {
         return numbers(accountId, false, sorted);
+    }
+
+    /** The external numbers of an account, in the order they were made. */
+    public List<ExternalPhoneNumber> getExternalPhoneNumbersForAccountId(int accountId) {
+        List<ExternalPhoneNumber> numbers = new ArrayList<>();
+        for (PhoneNumberBean number : numbers(accountId, false, false)) {
+            numbers.add(new ExternalPhoneNumber(number.getId(), number.getNumber()));
+        }
+        return numbers;
     }
 
     public List<PhoneNumberBean> getIntNumberList4AccountId(int accountId, boolean sorted) {
@@ -26,7 +52,7 @@ public class CATConnectorPGSQL {
 
     private List<PhoneNumberBean> numbers(int accountId, boolean internal, boolean sorted) {
         String sql = "SELECT id, number FROM phonenumber WHERE accountid = ? AND internal = ?"
-                + (sorted ? " ORDER BY number" : "");
+                + (sorted ? " ORDER BY number" : " ORDER BY id");
         try (Connection con = db.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
             ps.setInt(1, accountId);
             ps.setBoolean(2, internal);

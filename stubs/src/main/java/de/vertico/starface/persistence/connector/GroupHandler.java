@@ -13,6 +13,7 @@ import java.util.Set;
 import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
 import host.HostProvider;
+import host.Db;
 
 /** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
 public class GroupHandler {
@@ -80,5 +81,4 @@ public class GroupHandler {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
-    }
-}
+    }}
