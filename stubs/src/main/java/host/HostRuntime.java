@@ -47,7 +47,8 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
 
     @Override
     public File findResourceFile(String name) {
-        return new File(Settings.get("resources.dir"), name);
+        File file = new File(Settings.get("resources.dir"), name);
+        return file.exists() ? file : null;
     }
 
     @Override

@@ -131,6 +131,8 @@ public class FaxMoverComponent extends StarfaceComponent{
   @Override
   protected void shutdownComponent() throws Throwable {
     // Both fields are null afterwards, so events and addInterest need startComponent to run again.
+    // Copies already scheduled still run; then the scheduler thread ends.
+    executor.shutdown();
     executor = null;
     number2Copier = null;
   }

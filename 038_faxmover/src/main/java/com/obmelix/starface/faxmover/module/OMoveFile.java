@@ -1,6 +1,6 @@
 package com.obmelix.starface.faxmover.module;
 
-import com.obmelix.starface.faxmover.system.Cutie;
+import com.obmelix.starface.setupdoc.system.Cutie;
 
 import de.vertico.starface.module.core.model.VariableType;
 import de.vertico.starface.module.core.model.Visibility;
