@@ -1,5 +1,7 @@
 package com.obmelix.starface.mail2fax.module;
 
+import com.obmelix.starface.setupdoc.system.Cutie;
+
 import de.vertico.starface.module.core.model.VariableType;
 import de.vertico.starface.module.core.model.Visibility;
 import de.vertico.starface.module.core.runtime.IBaseExecutable;
