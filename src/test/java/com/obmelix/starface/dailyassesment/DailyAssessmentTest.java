@@ -88,7 +88,7 @@ public class DailyAssessmentTest {
         GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
         mail.start();
         try {
-            System.setProperty("mail.smtp.port", String.valueOf(mail.getSmtp().getPort()));
+            System.setProperty("smtp.port", String.valueOf(mail.getSmtp().getPort()));
             System.setProperty("resources.dir", folder.getRoot().getPath());
             Files.writeString(folder.newFile("bericht.csv").toPath(), "Name;Sekunden\nAnna Test;150\n");
             Files.writeString(folder.newFile("notiz.txt").toPath(), "Notiz");
@@ -109,7 +109,7 @@ public class DailyAssessmentTest {
             assertEquals(2, mail.getReceivedMessages().length);
         } finally {
             mail.stop();
-            System.clearProperty("mail.smtp.port");
+            System.clearProperty("smtp.port");
             System.clearProperty("resources.dir");
         }
     }

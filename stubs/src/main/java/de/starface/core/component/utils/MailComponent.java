@@ -3,7 +3,6 @@ package de.starface.core.component.utils;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
@@ -27,25 +26,30 @@ import de.starface.core.component.StarfaceComponent;
 import de.starface.core.component.utils.mailbranding.TemplateType;
 import host.Settings;
 
-/** Sends the PBX's mails by SMTP to the mail server of the settings (mail.smtp.host, mail.smtp.port, mail.from). */
+/** Sends the PBX's mails by SMTP to the mail server of the settings (smtp.host, smtp.port), as the Email function does. */
 public class MailComponent extends StarfaceComponent {
     private static final Log LOG = LogFactory.getLog(MailComponent.class);
 
     /**
      * Sends one mail now and tells whether the server took it. fromName is a sender address or a name
-     * shown with the PBX's address; a branded mail goes out as HTML. The only caller passes false for
+     * shown with the local address; a branded mail goes out as HTML. The only caller passes false for
      * {@code flag}, which changes nothing here.
      */
     public boolean sendSync(Set<String> to, Set<String> cc, String fromName, String subject, String text,
             Locale locale, TemplateType templateType, Multimap<String, File> attachments, boolean flag,
             boolean mailBranding) {
         Properties props = new Properties();
-        props.put("mail.smtp.host", Settings.get("mail.smtp.host"));
-        props.put("mail.smtp.port", Settings.get("mail.smtp.port"));
+        props.put("mail.smtp.host", Settings.get("smtp.host"));
+        props.put("mail.smtp.port", Settings.get("smtp.port"));
         try {
-            MimeMessage message = new MimeMessage(Session.getInstance(props));
-            message.setFrom(fromName != null && fromName.contains("@") ? new InternetAddress(fromName)
-                    : new InternetAddress(Settings.get("mail.from"), fromName, "UTF-8"));
+            Session session = Session.getInstance(props);
+            MimeMessage message = new MimeMessage(session);
+            InternetAddress from = fromName != null && fromName.contains("@") ? new InternetAddress(fromName)
+                    : InternetAddress.getLocalAddress(session);
+            if (fromName != null && !fromName.contains("@")) {
+                from.setPersonal(fromName, "UTF-8");
+            }
+            message.setFrom(from);
             for (String recipient : to) {
                 message.addRecipient(Message.RecipientType.TO, new InternetAddress(recipient));
             }
