@@ -2,12 +2,15 @@
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
 
 -- Accounts, their logins, persons, groups and group membership (call-event library, wrap-up time,
--- call board, common functions)
+-- call board, common functions, daily assessment)
 CREATE TABLE IF NOT EXISTS account (
     id integer PRIMARY KEY,
     accounttypeid integer NOT NULL,
     dnd boolean NOT NULL DEFAULT false
 );
+-- a user account's name, and whether it is active (1) or not (0)
+ALTER TABLE account ADD COLUMN IF NOT EXISTS comment varchar(255);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS active integer NOT NULL DEFAULT 1;
 CREATE TABLE IF NOT EXISTS accountlogin (
     id serial PRIMARY KEY,
     accountid integer NOT NULL,
@@ -103,6 +106,25 @@ CREATE TABLE IF NOT EXISTS iptablesrule (
     endportnumber integer NOT NULL DEFAULT 0,
     target varchar(16) NOT NULL,
     clientip varchar(64) NOT NULL DEFAULT 'ALL'
+);
+-- the call summaries (times in epoch milliseconds)
+CREATE TABLE IF NOT EXISTS cdrsummary (
+    id serial PRIMARY KEY,
+    callid varchar(255),
+    cdraccountid integer,
+    calledaccountid integer,
+    callernumber varchar(255),
+    callednumber varchar(255),
+    callbacknumberextern boolean NOT NULL DEFAULT false,
+    incoming boolean NOT NULL DEFAULT true,
+    answered boolean NOT NULL DEFAULT false,
+    serviceid integer,
+    starttime bigint,
+    ringingtime bigint,
+    linktime bigint,
+    callresulttime bigint,
+    callresultcausedby integer,
+    deleted boolean NOT NULL DEFAULT false
 );
 -- setupdoc: server settings of the PBX (nat.*, proxy.*, network.<interface>.dhcp, mail.*)
 CREATE TABLE IF NOT EXISTS serverconfig (

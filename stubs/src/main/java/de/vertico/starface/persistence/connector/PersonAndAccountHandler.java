@@ -6,6 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import de.starface.core.component.StarfaceComponent;
 import de.vertico.starface.StarfaceDataSource;
 import host.HostProvider;
 import java.util.ArrayList;
@@ -16,9 +17,10 @@ import de.vertico.starface.persistence.databean.core.PersonData;
 import host.Db;
 import java.util.Map;
 import java.util.HashMap;
+import de.starface.core.component.StarfaceComponent;
 
 /** Persons, their data, accounts and their logins (tables person, persondata, account, accountlogin). */
-public class PersonAndAccountHandler {
+public class PersonAndAccountHandler extends StarfaceComponent {
 
     /** The login of an account, or null. */
     public String getLoginIdByAccountId(int accountId) {
@@ -110,4 +112,5 @@ public class PersonAndAccountHandler {
             data.add(new PersonData((Integer) row.get("datadefaultid"), (String) row.get("value")));
         }
         return data;
-    }}
+    }
+}
