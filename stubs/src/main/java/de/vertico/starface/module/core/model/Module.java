@@ -5,10 +5,16 @@ package de.vertico.starface.module.core.model;
 public class Module {
     private final String id;
     private final String name;
+    private final long version;
 
     public Module(String id, String name) {
+        this(id, name, 0L);
+    }
+
+    public Module(String id, String name, long version) {
         this.id = id;
         this.name = name;
+        this.version = version;
     }
 
     public String getId() {
@@ -17,5 +23,9 @@ public class Module {
 
     public String getName() {
         return name;
+    }
+
+    public long getVersion() {
+        return version;
     }
 }

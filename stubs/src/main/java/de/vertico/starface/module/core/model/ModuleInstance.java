@@ -24,6 +24,10 @@ public class ModuleInstance {
         return active;
     }
 
+    public boolean getDisabled() {
+        return !active;
+    }
+
     public void setActive(boolean active) {
         this.active = active;
     }

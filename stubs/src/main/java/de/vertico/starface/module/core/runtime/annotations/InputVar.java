@@ -16,4 +16,5 @@ public @interface InputVar {
     VariableType type() default VariableType.STRING;
     String[] possibleValues() default {};
     boolean valueByReferenceAllowed() default false;
+    String guiHints() default "";
 }

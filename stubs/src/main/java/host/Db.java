@@ -1,0 +1,60 @@
+// Stand-in for the PBX host (module runtime); see README.
+package host;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.vertico.starface.StarfaceDataSource;
+
+/** Plain SQL on the PBX database for the stand-in handlers; values go in as parameters. */
+public final class Db {
+
+    /** Maps the current row of a result. */
+    public interface Row<T> {
+        T map(ResultSet rs) throws SQLException;
+    }
+
+    private Db() {
+    }
+
+    public static <T> List<T> query(String sql, Row<T> row, Object... params) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = prepare(con, sql, params);
+                ResultSet rs = ps.executeQuery()) {
+            List<T> result = new ArrayList<>();
+            while (rs.next()) {
+                result.add(row.map(rs));
+            }
+            return result;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first row's value, or null when there is no row. */
+    public static <T> T first(String sql, Row<T> row, Object... params) {
+        List<T> result = query(sql, row, params);
+        return result.isEmpty() ? null : result.get(0);
+    }
+
+    public static int update(String sql, Object... params) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = prepare(con, sql, params)) {
+            return ps.executeUpdate();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static PreparedStatement prepare(Connection con, String sql, Object... params) throws SQLException {
+        PreparedStatement ps = con.prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setObject(i + 1, params[i]);
+        }
+        return ps;
+    }
+}
