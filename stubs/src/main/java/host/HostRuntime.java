@@ -47,7 +47,9 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
 
     @Override
     public File findResourceFile(String name) {
-        return new File(Settings.get("resources.dir"), name);
+        // as on the host: null where the module has no such resource
+        File file = new File(Settings.get("resources.dir"), name);
+        return file.exists() ? file : null;
     }
 
     @Override

@@ -27,9 +27,10 @@ public class PersonAndAccountHandler {
         }
     }
 
-    /** The accounts of this PBX of the given kind, by id. */
+    /** The accounts of this PBX of the given kind that belong to a person, by id. */
     public List<Account> getLocalAccounts(AccountType type) {
-        return Db.query("SELECT id FROM account WHERE accounttypeid = ? ORDER BY id",
+        return Db.query("SELECT a.id FROM account a WHERE a.accounttypeid = ?"
+                + " AND EXISTS (SELECT 1 FROM person p WHERE p.accountid = a.id) ORDER BY a.id",
                 rs -> new Account(rs.getInt(1)), type.typeId);
     }
 

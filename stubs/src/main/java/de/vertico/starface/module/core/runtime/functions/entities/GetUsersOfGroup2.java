@@ -10,7 +10,7 @@ import de.vertico.starface.module.core.runtime.annotations.InputVar;
 import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 import host.Db;
 
-/** The user accounts of a group (table account2parent), by call hunting position. */
+/** The user (person) accounts of a group (table account2parent), by call hunting position. */
 @Function
 public class GetUsersOfGroup2 implements IBaseExecutable {
 
@@ -33,6 +33,7 @@ public class GetUsersOfGroup2 implements IBaseExecutable {
     public void execute(IRuntimeEnvironment context) {
         usersOfGroup = Db.query("SELECT a2p.accountid FROM account2parent a2p JOIN account a ON a.id = a2p.accountid"
                 + " WHERE a2p.parentid = ? AND (NOT ? OR a2p.loggedon) AND (NOT ? OR NOT a.dnd)"
+                + " AND EXISTS (SELECT 1 FROM person p WHERE p.accountid = a.id)"
                 + " ORDER BY a2p.position, a2p.accountid",
                 rs -> rs.getInt(1), groupId, activeOnly, excludeDND);
     }
