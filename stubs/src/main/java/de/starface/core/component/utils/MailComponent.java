@@ -4,7 +4,10 @@ package de.starface.core.component.utils;
 import de.starface.core.component.StarfaceComponent;
 import host.Db;
 
-/** The PBX's mail server settings (keys mail.* of the table serverconfig). */
+/**
+ * The host's mail component; the parts built so far send through the Email function. Its mail server
+ * settings are the keys mail.* of the table serverconfig.
+ */
 public class MailComponent extends StarfaceComponent {
 
     public boolean useExternSMTPServer() {

@@ -5,16 +5,42 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.List;
 
 import de.vertico.starface.StarfaceDataSource;
+import host.HostProvider;
+import java.util.ArrayList;
+import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
 import de.vertico.starface.persistence.databean.core.Person;
 import host.Db;
-import host.HostProvider;
 
-/** Users and their accounts: the tables account, accountlogin, person and persondata. */
+/** Persons, accounts and their logins (tables account, accountlogin, person, persondata). */
 public class PersonAndAccountHandler {
+
+    /** The login of an account, or null. */
+    public String getLoginIdByAccountId(int accountId) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Switches do-not-disturb of the account on or off. */
+    public void setDNDStateForAccountId(int accountId, boolean dnd) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                PreparedStatement ps = con.prepareStatement("UPDATE account SET dnd = ? WHERE id = ?")) {
+            ps.setBoolean(1, dnd);
+            ps.setInt(2, accountId);
+            ps.executeUpdate();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The kinds of account, by their accounttypeid. */
     public enum AccountType {
@@ -27,11 +53,41 @@ public class PersonAndAccountHandler {
         }
     }
 
-    /** The accounts of this PBX of the given kind that belong to a person, by id. */
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** The id of the account with this login, or -1 if there is none. */
+    public int getAccountId4Login(String login) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT accountid FROM accountlogin WHERE login = ? ORDER BY id LIMIT 1")) {
+            ps.setString(1, login);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getInt(1) : -1;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int getAccountidByLogin(String login) {
+        return getAccountId4Login(login);
+    }
+
+    /** The accounts of this PBX of the given kind, by id. */
     public List<Account> getLocalAccounts(AccountType type) {
-        return Db.query("SELECT a.id FROM account a WHERE a.accounttypeid = ?"
-                + " AND EXISTS (SELECT 1 FROM person p WHERE p.accountid = a.id) ORDER BY a.id",
-                rs -> new Account(rs.getInt(1)), type.typeId);
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT id FROM account WHERE accounttypeid = ? ORDER BY id")) {
+            ps.setInt(1, type.typeId);
+            List<Account> accounts = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    accounts.add(new Account(rs.getInt(1)));
+                }
+            }
+            return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The person of the account, or null if it has none. */
@@ -40,15 +96,9 @@ public class PersonAndAccountHandler {
                 rs -> new Person(rs.getInt(1), rs.getString(2), rs.getString(3)), accountId);
     }
 
-    /** The login id of the account, or null if it has none. */
-    public String getLoginIdByAccountId(int accountId) {
-        return Db.first("SELECT login FROM accountlogin WHERE accountid = ? ORDER BY id",
-                rs -> rs.getString(1), accountId);
-    }
-
     /** The id of the account's person, or -1; on the given connection, or on a new one if null. */
     public int getPersonidForAccountid(int accountId, Connection connection) {
-        try (Connection own = connection == null ? HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection() : null) {
+        try (Connection own = connection == null ? db.getConnection() : null) {
             Connection con = connection == null ? own : connection;
             try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ?")) {
                 ps.setInt(1, accountId);
