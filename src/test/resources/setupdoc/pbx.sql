@@ -1,7 +1,7 @@
 -- A small PBX for the setup documentation (ids from 10000 on); pbx-cleanup.sql removes it again.
 INSERT INTO account (id, accounttypeid) VALUES (10001, 1), (10002, 1), (10010, 5);
 INSERT INTO accountlogin (accountid, login) VALUES (10001, 'mmuster10'), (10002, 'eschmidt10'), (10010, 'vertrieb10');
-INSERT INTO person (id, accountid, firstname, lastname) VALUES (10001, 10001, 'Max', 'Muster'), (10002, 10002, 'Eva', 'Schmidt');
+INSERT INTO person (id, accountid, firstname, familyname) VALUES (10001, 10001, 'Max', 'Muster'), (10002, 10002, 'Eva', 'Schmidt');
 INSERT INTO logicalgroup (id, accountid, description) VALUES (10010, 10010, 'Vertrieb');
 INSERT INTO account2parent (accountid, parentid, loggedon, position) VALUES (10001, 10010, true, 1), (10002, 10010, false, 2);
 INSERT INTO datadefault (id, name) VALUES (10001, 'callwaitingindication');

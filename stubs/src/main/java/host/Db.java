@@ -4,13 +4,16 @@ package host;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import de.vertico.starface.StarfaceDataSource;
 
-/** Plain SQL on the PBX database for the stand-in handlers; values go in as parameters. */
+/** Plain SQL on the PBX database for the stand-in handlers (values always as parameters). */
 public final class Db {
 
     /** Maps the current row of a result. */
@@ -21,6 +24,25 @@ public final class Db {
     private Db() {
     }
 
+    /** The rows of a query, each as column (lower case) -> value. */
+    public static List<Map<String, Object>> rows(String sql, Object... params) {
+        return query(sql, rs -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            ResultSetMetaData meta = rs.getMetaData();
+            for (int i = 1; i <= meta.getColumnCount(); i++) {
+                row.put(meta.getColumnLabel(i).toLowerCase(), rs.getObject(i));
+            }
+            return row;
+        }, params);
+    }
+
+    /** The first column of the first row, or null. */
+    public static Object value(String sql, Object... params) {
+        List<Map<String, Object>> rows = rows(sql, params);
+        return rows.isEmpty() ? null : rows.get(0).values().iterator().next();
+    }
+
+    /** The rows of a query, each mapped by row. */
     public static <T> List<T> query(String sql, Row<T> row, Object... params) {
         try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
                 PreparedStatement ps = prepare(con, sql, params);
@@ -35,7 +57,7 @@ public final class Db {
         }
     }
 
-    /** The first row's value, or null when there is no row. */
+    /** The first row mapped by row, or null when there is no row. */
     public static <T> T first(String sql, Row<T> row, Object... params) {
         List<T> result = query(sql, row, params);
         return result.isEmpty() ? null : result.get(0);

@@ -11,10 +11,12 @@ import host.HostProvider;
 import java.util.ArrayList;
 import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
+import java.util.HashMap;
+import java.util.Map;
 import de.vertico.starface.persistence.databean.core.Person;
 import host.Db;
 
-/** Persons, accounts and their logins (tables account, accountlogin, person, persondata). */
+/** Persons, accounts and their logins (tables account, accountlogin). */
 public class PersonAndAccountHandler {
 
     /** The login of an account, or null. */
@@ -92,8 +94,33 @@ public class PersonAndAccountHandler {
 
     /** The person of the account, or null if it has none. */
     public Person getPersonByAccountid(int accountId) {
-        return Db.first("SELECT id, firstname, lastname FROM person WHERE accountid = ?",
-                rs -> new Person(rs.getInt(1), rs.getString(2), rs.getString(3)), accountId);
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT id, firstname, familyname FROM person WHERE accountid = ? ORDER BY id")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? new Person(rs.getInt(1), rs.getString(2), rs.getString(3)) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The data fields of the person, by datadefault name (grouping 0). */
+    public Map<String, String> getPersonDataForPersonId(int personId) {
+        Map<String, String> data = new HashMap<>();
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT dd.name, pd.value FROM persondata pd "
+                     + "JOIN datadefault dd ON dd.id = pd.datadefaultid WHERE pd.personid = ? AND pd.grouping = 0 ORDER BY pd.id")) {
+            ps.setInt(1, personId);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    data.putIfAbsent(rs.getString(1), rs.getString(2));
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return data;
     }
 
     /** The id of the account's person, or -1; on the given connection, or on a new one if null. */
