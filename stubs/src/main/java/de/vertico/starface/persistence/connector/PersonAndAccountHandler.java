@@ -113,4 +113,27 @@ public class PersonAndAccountHandler extends StarfaceComponent {
         }
         return data;
     }
+
+    /** The id of the account's person, or -1; on the given connection, or on a new one if null. */
+    public int getPersonidForAccountid(int accountId, Connection connection) {
+        try (Connection own = connection == null ? db.getConnection() : null) {
+            Connection con = connection == null ? own : connection;
+            try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ?")) {
+                ps.setInt(1, accountId);
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rs.next() ? rs.getInt(1) : -1;
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The person's value of the data field in the given grouping, or "" if it is not set. */
+    public String getPersonData(int personId, CATConnectorPGSQL.DataDefault dataDefault, int grouping) {
+        String value = Db.first("SELECT pd.value FROM persondata pd JOIN datadefault dd ON dd.id = pd.datadefaultid"
+                + " WHERE pd.personid = ? AND dd.name = ? AND pd.grouping = ?",
+                rs -> rs.getString(1), personId, dataDefault.getName(), grouping);
+        return value == null ? "" : value;
+    }
 }

@@ -10,11 +10,17 @@ import de.vertico.starface.module.core.model.gui.InputGUITab;
 public class Module {
     private final String id;
     private final String name;
+    private final long version;
     private final List<InputGUITab> guiTabs = new CopyOnWriteArrayList<>();
 
     public Module(String id, String name) {
+        this(id, name, 0L);
+    }
+
+    public Module(String id, String name, long version) {
         this.id = id;
         this.name = name;
+        this.version = version;
     }
 
     public String getId() {
@@ -23,6 +29,10 @@ public class Module {
 
     public String getName() {
         return name;
+    }
+
+    public long getVersion() {
+        return version;
     }
 
     /** The tabs of the module's configuration form. */

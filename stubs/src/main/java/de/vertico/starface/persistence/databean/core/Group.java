@@ -5,10 +5,16 @@ package de.vertico.starface.persistence.databean.core;
 public class Group {
     private final int id;
     private final int accountId;
+    private final String description;
 
     public Group(int id, int accountId) {
+        this(id, accountId, null);
+    }
+
+    public Group(int id, int accountId, String description) {
         this.id = id;
         this.accountId = accountId;
+        this.description = description;
     }
 
     public int getId() {
@@ -17,5 +23,9 @@ public class Group {
 
     public int getAccountId() {
         return accountId;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }
