@@ -25,8 +25,8 @@ import com.obmelix.starface.appointmentchecker.module.CheckAppointments;
 import com.obmelix.starface.appointmentchecker.module.CreateExchangeAppointmentChecker;
 
 import de.vertico.starface.module.core.runtime.VariableScope;
-import jakarta.mail.internet.MimeMessage;
-import jakarta.mail.internet.MimeMultipart;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 import host.Db;
 import host.HostRuntime;
 import host.Runner;
