@@ -25,8 +25,8 @@ import com.obmelix.starface.appointmentchecker.module.CheckAppointments;
 import com.obmelix.starface.appointmentchecker.module.CreateExchangeAppointmentChecker;
 
 import de.vertico.starface.module.core.runtime.VariableScope;
-import jakarta.mail.internet.MimeMessage;
-import jakarta.mail.internet.MimeMultipart;
+import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 import host.Db;
 import host.HostRuntime;
 import host.Runner;
@@ -62,8 +62,7 @@ public class AppointmentCheckerTest {
         for (int account : new int[] { ANNA, BERT, CARL }) {
             Db.update("INSERT INTO account (id, accounttypeid) VALUES (?, 1)", account);
             Db.update("INSERT INTO person (id, accountid, firstname, familyname) VALUES (?, ?, 'P', ?)", account, account, "U" + account);
-            Db.update("INSERT INTO persondata (personid, datadefaultid, value) SELECT ?, id, ? FROM datadefault WHERE name = 'email' ORDER BY id LIMIT 1",
-                    account, account + "@example.com");
+            Db.update("INSERT INTO persondata (personid, datadefaultid, value) VALUES (?, 12, ?)", account, account + "@example.com");
             Db.update("INSERT INTO account2parent (accountid, parentid, position) VALUES (?, ?, ?)", account, GROUP, account);
         }
         Db.update("INSERT INTO account (id, accounttypeid) VALUES (?, 2)", GROUP);
