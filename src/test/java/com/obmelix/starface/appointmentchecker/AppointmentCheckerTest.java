@@ -82,13 +82,13 @@ public class AppointmentCheckerTest {
         System.clearProperty("ews.calendar.file");
         scope.remove("UserStateRepository");
         scope.remove("AppointmentCheckerRunning");
-        Db.update("DELETE FROM forward WHERE phonenumberid BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM phonenumber WHERE id BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM account2parent WHERE parentid BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM logicalgroup WHERE id BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM persondata WHERE personid BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM person WHERE id BETWEEN 8000 AND 8999");
-        Db.update("DELETE FROM account WHERE id BETWEEN 8000 AND 8999");
+        Db.update("DELETE FROM forward WHERE phonenumberid BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM phonenumber WHERE id BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM account2parent WHERE parentid BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM logicalgroup WHERE id BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM persondata WHERE personid BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM person WHERE id BETWEEN 8000 AND 8099");
+        Db.update("DELETE FROM account WHERE id BETWEEN 8000 AND 8099");
     }
 
     private static Appointment appointment(String id, AppointmentStatus status) {
@@ -193,7 +193,7 @@ public class AppointmentCheckerTest {
 
     private static List<Object> forwards() {
         List<Object> enabled = new java.util.ArrayList<>();
-        Db.rows("SELECT enabled FROM forward WHERE phonenumberid BETWEEN 8000 AND 8999 ORDER BY id").forEach(r -> enabled.add(r.get("enabled")));
+        Db.rows("SELECT enabled FROM forward WHERE phonenumberid BETWEEN 8000 AND 8099 ORDER BY id").forEach(r -> enabled.add(r.get("enabled")));
         return enabled;
     }
 

@@ -3,6 +3,7 @@ package com.obmelix.starface.callrecording.module;
 import com.obmelix.starface.callrecording.CallRecordingComponent;
 import com.obmelix.starface.callrecording.exceptions.UnknownPathElementException;
 import com.obmelix.starface.callrecording.model.ExportTarget;
+import com.obmelix.starface.callrecording.model.PathElement;
 
 import de.vertico.starface.module.core.model.VariableType;
 import de.vertico.starface.module.core.model.Visibility;
@@ -52,17 +53,21 @@ public class StartComponent implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
+        // Checked before initComponent, which already starts watching the record folder.
+        try {
+            for (String option : exportPathOptions.split(",")) {
+                PathElement.fromString(option);
+            }
+        } catch (UnknownPathElementException e) {
+            context.getLog().error("Call recording not started: " + e.getMessage());
+            return;
+        }
         CallRecordingComponent component = context.provider().fetch(CallRecordingComponent.class);
         if (component.isRunning()) {
             component.shutdown();
         }
         component.initComponent(context);
-        try {
-            component.setExportPathOptions(exportPathOptions);
-        } catch (UnknownPathElementException e) {
-            context.getLog().error("Call recording not started: " + e.getMessage());
-            return;
-        }
+        component.setExportPathOptions(exportPathOptions);
         component.setTriggerNumbers(triggerNumbers);
         component.setIncomingTriggerNumbers(incomingTriggerNumbers);
         component.setExportTarget(new ExportTarget(host, domain, share, user, password, targetFolder));
