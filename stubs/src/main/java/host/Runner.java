@@ -45,8 +45,10 @@ public final class Runner {
         this.out = out;
     }
 
+    /** The start: the host process ends with the flow, also when a step left worker threads behind. */
     public static void main(String[] args) throws Exception {
         new Runner(System.out).run(args);
+        System.exit(0);
     }
 
     /** Runs the steps and the events, and returns every output by field name and label. */

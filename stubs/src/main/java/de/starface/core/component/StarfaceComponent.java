@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.lang3.reflect.FieldUtils;
+import org.bushe.swing.event.EventServiceLocator;
+import org.bushe.swing.event.ThreadSafeEventService;
 import org.bushe.swing.event.annotation.AnnotationProcessor;
 
 import de.starface.core.component.annotation.ComponentField;
@@ -17,6 +19,14 @@ import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
  */
 public abstract class StarfaceComponent {
     private static final List<StarfaceComponent> RUNNING = new CopyOnWriteArrayList<>();
+
+    static {
+        // The host has no Swing UI: its default EventBus service, like the named ones, hands each
+        // event to the subscribers on the publishing thread, so all host events keep their order.
+        if (System.getProperty(EventServiceLocator.EVENT_BUS_CLASS) == null) {
+            System.setProperty(EventServiceLocator.EVENT_BUS_CLASS, ThreadSafeEventService.class.getName());
+        }
+    }
 
     private volatile boolean running;
 
