@@ -8,6 +8,12 @@ import java.sql.SQLException;
 
 import de.vertico.starface.StarfaceDataSource;
 import host.HostProvider;
+import java.util.ArrayList;
+import java.util.List;
+import de.vertico.starface.persistence.databean.core.Account;
+import java.util.HashMap;
+import java.util.Map;
+import de.vertico.starface.persistence.databean.core.Person;
 
 /** Persons, accounts and their logins (tables account, accountlogin). */
 public class PersonAndAccountHandler {
@@ -35,5 +41,84 @@ public class PersonAndAccountHandler {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The kinds of account, by their accounttypeid. */
+    public enum AccountType {
+        PERSON(1);
+
+        private final int typeId;
+
+        AccountType(int typeId) {
+            this.typeId = typeId;
+        }
+    }
+
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** The id of the account with this login, or -1 if there is none. */
+    public int getAccountId4Login(String login) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT accountid FROM accountlogin WHERE login = ? ORDER BY id LIMIT 1")) {
+            ps.setString(1, login);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getInt(1) : -1;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int getAccountidByLogin(String login) {
+        return getAccountId4Login(login);
+    }
+
+    /** The accounts of this PBX of the given kind, by id. */
+    public List<Account> getLocalAccounts(AccountType type) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement(
+                        "SELECT id FROM account WHERE accounttypeid = ? ORDER BY id")) {
+            ps.setInt(1, type.typeId);
+            List<Account> accounts = new ArrayList<>();
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    accounts.add(new Account(rs.getInt(1)));
+                }
+            }
+            return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The person of the account, or null if it has none. */
+    public Person getPersonByAccountid(int accountId) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT id, firstname, familyname FROM person WHERE accountid = ? ORDER BY id")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? new Person(rs.getInt(1), rs.getString(2), rs.getString(3)) : null;
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The data fields of the person, by datadefault name (grouping 0). */
+    public Map<String, String> getPersonDataForPersonId(int personId) {
+        Map<String, String> data = new HashMap<>();
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT dd.name, pd.value FROM persondata pd "
+                     + "JOIN datadefault dd ON dd.id = pd.datadefaultid WHERE pd.personid = ? AND pd.grouping = 0 ORDER BY pd.id")) {
+            ps.setInt(1, personId);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    data.putIfAbsent(rs.getString(1), rs.getString(2));
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return data;
     }
 }
