@@ -1,10 +1,6 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.starface.ch.processing.routing.api;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +13,7 @@ import de.starface.ch.processing.bo.api.pojo.data.PojoParticipant;
 import de.starface.ch.processing.bo.api.pojo.data.PojoParticipantType;
 import de.starface.ch.processing.bo.api.pojo.data.PojoPhoneNumber;
 import de.starface.ch.routing.service.basic.QueueEntryService;
-import de.vertico.starface.StarfaceDataSource;
-import host.HostProvider;
+import host.Db;
 
 /**
  * Accounts and calls of the PBX. Accounts come from the asterisk database (account, logicalgroup,
@@ -33,50 +28,27 @@ public class CallRoutingApi {
 
     /** The account, or null if there is none with this id. */
     public PojoParticipant getPojoAccountByAccountId(int accountId, boolean withDetails) {
-        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection()) {
-            int type;
-            boolean queue;
-            String name;
-            try (PreparedStatement ps = con.prepareStatement("SELECT a.accounttypeid, COALESCE(g.queue, false), g.description"
-                    + " FROM account a LEFT JOIN logicalgroup g ON g.accountid = a.id WHERE a.id = ?")) {
-                ps.setInt(1, accountId);
-                try (ResultSet rs = ps.executeQuery()) {
-                    if (!rs.next()) {
-                        return null;
-                    }
-                    type = rs.getInt(1);
-                    queue = rs.getBoolean(2);
-                    name = rs.getString(3);
-                }
-            }
-            List<PojoPhoneNumber> numbers = new ArrayList<>();
-            try (PreparedStatement ps = con.prepareStatement("SELECT number, internal FROM phonenumber WHERE accountid = ? ORDER BY id")) {
-                ps.setInt(1, accountId);
-                try (ResultSet rs = ps.executeQuery()) {
-                    while (rs.next()) {
-                        numbers.add(new PojoPhoneNumber(rs.getString(1), rs.getBoolean(2), queue ? QueueEntryService.class.getName() : null));
-                    }
-                }
-            }
-            PojoParticipantType participantType = type == USER ? PojoParticipantType.USER
-                    : type == GROUP ? PojoParticipantType.GROUP : PojoParticipantType.EXTERNAL;
-            return new PojoParticipant(accountId, participantType, name, numbers);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
+        List<Map<String, Object>> accounts = Db.rows("SELECT a.accounttypeid, COALESCE(g.queue, false) AS queue, g.description"
+                + " FROM account a LEFT JOIN logicalgroup g ON g.accountid = a.id WHERE a.id = ?", accountId);
+        if (accounts.isEmpty()) {
+            return null;
         }
+        int type = ((Number) accounts.get(0).get("accounttypeid")).intValue();
+        boolean queue = (Boolean) accounts.get(0).get("queue");
+        List<PojoPhoneNumber> numbers = new ArrayList<>();
+        for (Map<String, Object> number : Db.rows("SELECT number, internal FROM phonenumber WHERE accountid = ? ORDER BY id", accountId)) {
+            numbers.add(new PojoPhoneNumber((String) number.get("number"), (Boolean) number.get("internal"),
+                    queue ? QueueEntryService.class.getName() : null));
+        }
+        PojoParticipantType participantType = type == USER ? PojoParticipantType.USER
+                : type == GROUP ? PojoParticipantType.GROUP : PojoParticipantType.EXTERNAL;
+        return new PojoParticipant(accountId, participantType, (String) accounts.get(0).get("description"), numbers);
     }
 
     /** The account that a call to this extension reaches, or null. */
     public PojoParticipant getPojoAccountByCalledExtension(String extension) {
-        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
-                PreparedStatement ps = con.prepareStatement("SELECT accountid FROM phonenumber WHERE number = ? ORDER BY id")) {
-            ps.setString(1, extension);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? getPojoAccountByAccountId(rs.getInt(1), false) : null;
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
+        Object accountId = Db.value("SELECT accountid FROM phonenumber WHERE number = ? ORDER BY id", extension);
+        return accountId == null ? null : getPojoAccountByAccountId(((Number) accountId).intValue(), false);
     }
 
     /** The running call, or null. */
