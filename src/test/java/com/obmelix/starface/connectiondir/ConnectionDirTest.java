@@ -10,6 +10,7 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,6 +28,11 @@ public class ConnectionDirTest {
     public void accounts() throws Exception {
         OciTest.loadAccounts();
         mountDir = Files.createTempDirectory("connectiondir");
+    }
+
+    @After
+    public void noAccounts() throws Exception {
+        OciTest.deleteAccounts();
     }
 
     private CompletableFuture<Map<String, Object>> start(Path events, String... more) {

@@ -18,8 +18,8 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import com.obmelix.starface.missedgroupcalls.module.StartMissedCallsMailer;
 import com.obmelix.starface.oci.OciTest;
 
-import jakarta.mail.internet.InternetAddress;
-import jakarta.mail.internet.MimeMessage;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
 
 import host.Runner;
 
@@ -37,9 +37,10 @@ public class MissedGroupCallsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         System.clearProperty("smtp.port");
         mailServer.stop();
+        OciTest.deleteAccounts();
     }
 
     private void run(Path events, String group, String name) throws Exception {

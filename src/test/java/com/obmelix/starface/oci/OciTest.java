@@ -10,10 +10,12 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -58,7 +60,16 @@ public class OciTest {
 
     /** The test accounts (ids from 3000 on), made anew. */
     public static void loadAccounts() throws Exception {
+        execute(new String(OciTest.class.getResourceAsStream("/oci/accounts.sql").readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Removes the test accounts again (the DELETE lines of accounts.sql). */
+    public static void deleteAccounts() throws Exception {
         String sql = new String(OciTest.class.getResourceAsStream("/oci/accounts.sql").readAllBytes(), StandardCharsets.UTF_8);
+        execute(Arrays.stream(sql.split("\n")).filter(line -> line.startsWith("DELETE")).collect(Collectors.joining("\n")));
+    }
+
+    private static void execute(String sql) throws Exception {
         try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
                 Statement statement = con.createStatement()) {
             statement.execute(sql);
@@ -76,6 +87,11 @@ public class OciTest {
     @Before
     public void accounts() throws Exception {
         loadAccounts();
+    }
+
+    @After
+    public void noAccounts() throws Exception {
+        deleteAccounts();
     }
 
     private List<String> run(String events) throws Exception {

@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.nio.file.Paths;
 import java.util.concurrent.CompletableFuture;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -22,6 +23,11 @@ public class WrapUpTimeTest {
     @Before
     public void accounts() throws Exception {
         OciTest.loadAccounts();
+    }
+
+    @After
+    public void noAccounts() throws Exception {
+        OciTest.deleteAccounts();
     }
 
     private static boolean dnd(int accountId) throws Exception {

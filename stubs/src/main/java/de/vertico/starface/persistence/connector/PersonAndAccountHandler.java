@@ -6,18 +6,22 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import de.starface.core.component.StarfaceComponent;
 import de.vertico.starface.StarfaceDataSource;
 import host.Db;
 import host.HostProvider;
 import java.util.ArrayList;
 import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
-import java.util.HashMap;
-import java.util.Map;
 import de.vertico.starface.persistence.databean.core.Person;
+import de.vertico.starface.persistence.databean.core.PersonData;
+import host.Db;
+import java.util.Map;
+import java.util.HashMap;
+import de.starface.core.component.StarfaceComponent;
 
-/** Persons, accounts and their logins (tables account, accountlogin). */
-public class PersonAndAccountHandler {
+/** Persons, their data, accounts and their logins (tables person, persondata, account, accountlogin). */
+public class PersonAndAccountHandler extends StarfaceComponent {
 
     /** The login of an account, or null. */
     public String getLoginIdByAccountId(int accountId) {
@@ -77,34 +81,45 @@ public class PersonAndAccountHandler {
         }
     }
 
-    /** The person of the account, or null if it has none. */
+    /** The person of an account, without its person data (getPersonDataForPersonId loads those). */
     public Person getPersonByAccountid(int accountId) {
-        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
-             PreparedStatement ps = con.prepareStatement("SELECT id, firstname, familyname FROM person WHERE accountid = ? ORDER BY id")) {
-            ps.setInt(1, accountId);
-            try (ResultSet rs = ps.executeQuery()) {
-                return rs.next() ? new Person(rs.getInt(1), rs.getString(2), rs.getString(3)) : null;
+        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id", accountId);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> row = rows.get(0);
+        return new Person((Integer) row.get("id"), (Integer) row.get("accountid"), (String) row.get("firstname"),
+                (String) row.get("familyname"));
+    }
+
+    public List<PersonData> getPersonDataForPersonId(int personId) {
+        List<PersonData> data = new ArrayList<>();
+        for (Map<String, Object> row : Db.rows("SELECT datadefaultid, value FROM persondata WHERE personid = ? ORDER BY id", personId)) {
+            data.add(new PersonData((Integer) row.get("datadefaultid"), (String) row.get("value")));
+        }
+        return data;
+    }
+
+    /** The id of the account's person, or -1; on the given connection, or on a new one if null. */
+    public int getPersonidForAccountid(int accountId, Connection connection) {
+        try (Connection own = connection == null ? db.getConnection() : null) {
+            Connection con = connection == null ? own : connection;
+            try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ?")) {
+                ps.setInt(1, accountId);
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rs.next() ? rs.getInt(1) : -1;
+                }
             }
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The data fields of the person, by datadefault name (grouping 0). */
-    public Map<String, String> getPersonDataForPersonId(int personId) {
-        Map<String, String> data = new HashMap<>();
-        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
-             PreparedStatement ps = con.prepareStatement("SELECT dd.name, pd.value FROM persondata pd "
-                     + "JOIN datadefault dd ON dd.id = pd.datadefaultid WHERE pd.personid = ? AND pd.grouping = 0 ORDER BY pd.id")) {
-            ps.setInt(1, personId);
-            try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next()) {
-                    data.putIfAbsent(rs.getString(1), rs.getString(2));
-                }
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-        return data;
+    /** The person's value of the data field in the given grouping, or "" if it is not set. */
+    public String getPersonData(int personId, CATConnectorPGSQL.DataDefault dataDefault, int grouping) {
+        String value = Db.first("SELECT pd.value FROM persondata pd JOIN datadefault dd ON dd.id = pd.datadefaultid"
+                + " WHERE pd.personid = ? AND dd.name = ? AND pd.grouping = ?",
+                rs -> rs.getString(1), personId, dataDefault.getName(), grouping);
+        return value == null ? "" : value;
     }
 }

@@ -1,24 +1,32 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.persistence.databean.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The person of a user account (table person) with its data fields (datadefault name to value). */
+import de.vertico.starface.persistence.connector.CATConnectorPGSQL;
+
+/** A person (user) of the PBX with its person data (e-mail address, ...). */
 public class Person {
-    private final int id;
+    private final Integer id;
+    private final long accountid;
     private final String firstname;
     private final String familyname;
-    private Map<String, String> persondata = new HashMap<>();
+    private List<PersonData> persondata = new ArrayList<>();
 
-    public Person(int id, String firstname, String familyname) {
+    public Person(Integer id, long accountid, String firstname, String familyname) {
         this.id = id;
+        this.accountid = accountid;
         this.firstname = firstname;
         this.familyname = familyname;
     }
 
-    public int getId() {
+    public Integer getId() {
         return id;
+    }
+
+    public long getAccountid() {
+        return accountid;
     }
 
     public String getFirstname() {
@@ -29,13 +37,21 @@ public class Person {
         return familyname;
     }
 
-    public void setPersondata(Map<String, String> persondata) {
+    public List<PersonData> getPersondata() {
+        return persondata;
+    }
+
+    public void setPersondata(List<PersonData> persondata) {
         this.persondata = persondata;
     }
 
-    /** The e-mail address among the data fields, or "" if none is loaded. */
+    /** The e-mail address among the person data; empty when there is none (or none loaded). */
     public String getEmailFromPersonData() {
-        String email = persondata.get("email");
-        return email == null ? "" : email;
+        for (PersonData data : persondata) {
+            if (CATConnectorPGSQL.DataDefault.EMAIL.getDbId().equals(data.getDataDefaultId()) && data.getValue() != null) {
+                return data.getValue();
+            }
+        }
+        return "";
     }
 }
