@@ -24,6 +24,7 @@ import com.obmelix.starface.oci.events.AnsweredQueueCallEvent;
 import com.obmelix.starface.oci.events.CallEvent;
 import com.obmelix.starface.oci.events.GenrericCallEvent;
 import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.PickupEvent;
 import com.obmelix.starface.oci.events.QueueCallEvent;
 import com.obmelix.starface.oci.events.TransferEvent;
 import com.obmelix.starface.oci.models.IncomingCall;
@@ -171,6 +172,17 @@ public class OciTest {
                 + call(3002, 3104, "CONNECTED", EXTERN + " called=3202"));
         assertEquals("TransferEvent 3001 IncomingCall CONNECTED 0049301234567 -> 3202 ATTENDED", of(events, "3001").get(2));
         assertEquals(List.of("RingingEvent 3002 IncomingCall RINGING 3201"), of(events, "3002"));
+    }
+
+    @Test
+    public void pickupNamesTheAccountTheCallWasTakenFrom() throws Exception {
+        List<String> events = run(call(3001, 3110, "RINGING", EXTERN + " called=3201 leg=" + id(3111))
+                + "de.starface.ch.processing.model.data.CallLeg$CallLegGrabbedEvent callId=" + id(3110) + " grabbedLeg=" + id(3112)
+                + " grabberLeg=" + id(3113) + " grabberAccountId=3002\nwait 150\n");
+        Recorder recorder = HostProvider.INSTANCE.fetch(Recorder.class);
+        assertEquals(List.of("PickupEvent 3002 IncomingCall GRABBED 0049301234567", "ConnectEvent 3002 IncomingCall CONNECTED 0049301234567"),
+                of(events, "3002"));
+        assertEquals(3001, ((PickupEvent) recorder.events.stream().filter(e -> e instanceof PickupEvent).findFirst().get()).getSource().getId());
     }
 
     @Test

@@ -4,6 +4,10 @@ package de.starface.ch.processing.model.data;
 import java.util.Map;
 import java.util.UUID;
 
+import de.starface.ch.processing.bo.api.pojo.data.PojoCallLeg;
+import de.starface.ch.processing.routing.api.CallRoutingApi;
+import host.HostProvider;
+
 /** A leg of a call in the PBX's call processing, and the events about it. */
 public class CallLeg {
 
@@ -38,10 +42,17 @@ public class CallLeg {
             return "CallLegGrabbedEvent(grabbed:" + grabbedCallLegId + " grabber:" + grabberCallLegId + " " + grabberAccount + ")";
         }
 
-        /** From an event line: grabbedLeg, grabberLeg, grabberAccountId. */
+        /**
+         * From an event line: callId, grabbedLeg, grabberLeg, grabberAccountId. The host adds the
+         * grabbed leg, now the grabber's, to the call's called legs.
+         */
         static CallLegGrabbedEvent fromArgs(Map<String, String> args) {
-            return new CallLegGrabbedEvent(UUID.fromString(args.get("grabbedLeg")), UUID.fromString(args.get("grabberLeg")),
-                    new Account(Long.parseLong(args.get("grabberAccountId"))));
+            UUID grabbedLeg = UUID.fromString(args.get("grabbedLeg"));
+            int grabber = Integer.parseInt(args.get("grabberAccountId"));
+            CallRoutingApi api = HostProvider.INSTANCE.fetch(CallRoutingApi.class);
+            api.trackCall(UUID.fromString(args.get("callId"))).getCalled()
+                    .add(new PojoCallLeg(grabbedLeg, api.getPojoAccountByAccountId(grabber, false)));
+            return new CallLegGrabbedEvent(grabbedLeg, UUID.fromString(args.get("grabberLeg")), new Account(grabber));
         }
     }
 }
