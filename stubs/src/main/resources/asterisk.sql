@@ -2,12 +2,15 @@
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
 
 -- Accounts, their logins, persons, groups and group membership (call-event library, wrap-up time,
--- call board, common functions)
+-- call board, common functions, daily assessment)
 CREATE TABLE IF NOT EXISTS account (
     id integer PRIMARY KEY,
     accounttypeid integer NOT NULL,
     dnd boolean NOT NULL DEFAULT false
 );
+-- a user account's name, and whether it is active (1) or not (0)
+ALTER TABLE account ADD COLUMN IF NOT EXISTS comment varchar(255);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS active integer NOT NULL DEFAULT 1;
 CREATE TABLE IF NOT EXISTS accountlogin (
     id serial PRIMARY KEY,
     accountid integer NOT NULL,
@@ -104,6 +107,25 @@ CREATE TABLE IF NOT EXISTS iptablesrule (
     target varchar(16) NOT NULL,
     clientip varchar(64) NOT NULL DEFAULT 'ALL'
 );
+-- the call summaries (times in epoch milliseconds)
+CREATE TABLE IF NOT EXISTS cdrsummary (
+    id serial PRIMARY KEY,
+    callid varchar(255),
+    cdraccountid integer,
+    calledaccountid integer,
+    callernumber varchar(255),
+    callednumber varchar(255),
+    callbacknumberextern boolean NOT NULL DEFAULT false,
+    incoming boolean NOT NULL DEFAULT true,
+    answered boolean NOT NULL DEFAULT false,
+    serviceid integer,
+    starttime bigint,
+    ringingtime bigint,
+    linktime bigint,
+    callresulttime bigint,
+    callresultcausedby integer,
+    deleted boolean NOT NULL DEFAULT false
+);
 -- setupdoc: server settings of the PBX (nat.*, proxy.*, network.<interface>.dhcp, mail.*)
 CREATE TABLE IF NOT EXISTS serverconfig (
     key varchar(255) PRIMARY KEY,
@@ -116,6 +138,7 @@ CREATE TABLE IF NOT EXISTS account (
     id integer PRIMARY KEY,
     accounttypeid integer NOT NULL
 );
+-- Appointment checker: persons and their data (e-mail), a user's status and status message
 CREATE TABLE IF NOT EXISTS person (
     id integer PRIMARY KEY,
     accountid integer NOT NULL,
@@ -135,6 +158,8 @@ CREATE TABLE IF NOT EXISTS datadefault (
     accounttypeid integer NOT NULL DEFAULT 0,
     callable integer NOT NULL DEFAULT 0
 );
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
+-- one value of a person's data; datadefaultid names its kind (12: e-mail address)
 CREATE TABLE IF NOT EXISTS persondata (
     id serial PRIMARY KEY,
     personid integer NOT NULL,
@@ -176,13 +201,17 @@ CREATE TABLE IF NOT EXISTS configgeneral (
     value varchar(1024)
 );
 INSERT INTO configgeneral (key, value) VALUES ('CountryAreaCode', '49') ON CONFLICT (key) DO NOTHING;
--- the standard address book fields
-INSERT INTO datadefault (name, position, block, accounttypeid, callable)
-SELECT n.name, n.position, 1, 0, n.callable
+-- the standard person data fields, with fixed ids (CATConnectorPGSQL.DataDefault names some of them)
+INSERT INTO datadefault (id, name, position, block, accounttypeid, callable)
+SELECT n.position, n.name, n.position, 1, 0, n.callable
 FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4, 0), ('state', 5, 0),
              ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
-             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0)) AS n(name, position, callable)
-WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name);
+             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0), ('callwaitingindication', 14, 0))
+     AS n(name, position, callable)
+WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name OR d.id = n.position);
+SELECT setval('datadefault_id_seq', GREATEST(1000, (SELECT max(id) FROM datadefault)));
+ALTER TABLE account ADD COLUMN IF NOT EXISTS status varchar(32);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS statusmessage varchar(255);
 
 -- setupdoc: the telephone numbers of accounts; groupaccountid is the group a number belongs to
 -- (0: none); isprimary marks the primary internal/external number, displaynumber the signalled one

@@ -5,6 +5,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Properties;
 
 import de.starface.core.component.StarfaceComponent;
 import de.vertico.starface.StarfaceDataSource;
@@ -32,5 +33,20 @@ public class ConfigComponent extends StarfaceComponent {
 
     public long getSetupValueAsLong(String key, long defaultValue) {
         return Long.parseLong(getSetupValueForKey(key, String.valueOf(defaultValue)));
+    }
+
+    /** All setup values as they are now, by key (e.g. lang). */
+    public Properties getConfiguration() {
+        Properties configuration = new Properties();
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT key, value FROM serverconfig WHERE value IS NOT NULL");
+                ResultSet rs = ps.executeQuery()) {
+            while (rs.next()) {
+                configuration.setProperty(rs.getString(1), rs.getString(2));
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return configuration;
     }
 }

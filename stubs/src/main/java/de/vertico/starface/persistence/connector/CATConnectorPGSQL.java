@@ -9,21 +9,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
-import host.Db;
 import host.HostProvider;
+import host.Db;
 
-/** Accounts and their phone numbers (tables phonenumber, v_account2phonenumbertelephone). */
+/** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
 public class CATConnectorPGSQL {
 
-    /** The person data fields, by their name in the table datadefault. */
+    /** The kinds of person data: their row in the table datadefault (id and name). */
     public enum DataDefault {
-        CALL_WAITING_INDICATION("callwaitingindication");
+        EMAIL(12, "email"),
+        CALL_WAITING_INDICATION(14, "callwaitingindication");
 
+        private final Integer dbId;
         private final String name;
 
-        DataDefault(String name) {
+        DataDefault(int dbId, String name) {
+            this.dbId = dbId;
             this.name = name;
+        }
+
+        public Integer getDbId() {
+            return dbId;
         }
 
         public String getName() {
@@ -37,13 +45,22 @@ public class CATConnectorPGSQL {
         return numbers(accountId, false, sorted);
     }
 
+    /** The external numbers of an account, in the order they were made. */
+    public List<ExternalPhoneNumber> getExternalPhoneNumbersForAccountId(int accountId) {
+        List<ExternalPhoneNumber> numbers = new ArrayList<>();
+        for (PhoneNumberBean number : numbers(accountId, false, false)) {
+            numbers.add(new ExternalPhoneNumber(number.getId(), number.getNumber()));
+        }
+        return numbers;
+    }
+
     public List<PhoneNumberBean> getIntNumberList4AccountId(int accountId, boolean sorted) {
         return numbers(accountId, true, sorted);
     }
 
     private List<PhoneNumberBean> numbers(int accountId, boolean internal, boolean sorted) {
         String sql = "SELECT id, number FROM phonenumber WHERE accountid = ? AND internal = ?"
-                + (sorted ? " ORDER BY number" : "");
+                + (sorted ? " ORDER BY number" : " ORDER BY id");
         try (Connection con = db.getConnection(); PreparedStatement ps = con.prepareStatement(sql)) {
             ps.setInt(1, accountId);
             ps.setBoolean(2, internal);

@@ -14,6 +14,7 @@ import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
 import host.Db;
 import host.HostProvider;
+import host.Db;
 
 /** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
 public class GroupHandler {
@@ -87,5 +88,4 @@ public class GroupHandler {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
-    }
-}
+    }}

@@ -13,6 +13,7 @@ import de.vertico.starface.module.core.runtime.annotations.Function;
 import de.vertico.starface.module.core.runtime.annotations.InputVar;
 import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 import host.Settings;
+import java.io.File;
 
 /**
  * Copies a file to //host/share/destDir. Here a local folder stands for each share:
@@ -49,5 +50,4 @@ public class CopyFileToSmb2 implements IBaseExecutable {
             context.getLog().error("Cannot copy " + file + " to //" + host + "/" + share + "/" + destDir, e);
             success = false;
         }
-    }
-}
+    }}
