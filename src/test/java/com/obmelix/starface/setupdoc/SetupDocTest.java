@@ -24,6 +24,7 @@ import java.util.Map;
 import javax.naming.AuthenticationException;
 
 import org.apache.commons.io.FileUtils;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +66,11 @@ public class SetupDocTest {
     public void freshFolder() throws IOException {
         FileUtils.deleteDirectory(TMP.toFile());
         Files.createDirectories(TMP);
+    }
+
+    @After
+    public void defaultResources() {
+        System.clearProperty("resources.dir");
     }
 
     // ---- document the PBX
