@@ -1,7 +1,7 @@
 // Stand-in for the PBX host (module runtime); see README.
 package de.vertico.starface.module.core.runtime.functions.entities;
 
-import java.util.List;
+import java.util.Map;
 
 import de.vertico.starface.module.core.runtime.IBaseExecutable;
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
@@ -29,15 +29,14 @@ public class GetPrimaryNumbersForAccountID implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) {
-        List<String[]> numbers = Db.query("SELECT external, CASE WHEN external AND ? AND countrycode IS NOT NULL"
-                + " THEN '+' || countrycode || coalesce(areacode, '') ELSE '' END || phonenumber"
+        for (Map<String, Object> number : Db.rows("SELECT external, CASE WHEN external AND ? AND countrycode IS NOT NULL"
+                + " THEN '+' || countrycode || coalesce(areacode, '') ELSE '' END || phonenumber AS number"
                 + " FROM v_account2phonenumbertelephone WHERE accountid = ? AND isprimary ORDER BY telephonenumberid",
-                rs -> new String[] { String.valueOf(rs.getBoolean(1)), rs.getString(2) }, attachCountryAndAreaCode, accountId);
-        for (String[] number : numbers) {
-            if (Boolean.parseBoolean(number[0])) {
-                primaryExternalNumber = number[1];
+                attachCountryAndAreaCode, accountId)) {
+            if ((Boolean) number.get("external")) {
+                primaryExternalNumber = (String) number.get("number");
             } else {
-                primaryInternalNumber = number[1];
+                primaryInternalNumber = (String) number.get("number");
             }
         }
     }
