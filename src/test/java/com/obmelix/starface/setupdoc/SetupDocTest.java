@@ -24,6 +24,7 @@ import java.util.Map;
 import javax.naming.AuthenticationException;
 
 import org.apache.commons.io.FileUtils;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,11 @@ public class SetupDocTest {
         Files.createDirectories(TMP);
     }
 
+    @After
+    public void defaultResources() {
+        System.clearProperty("resources.dir");
+    }
+
     // ---- document the PBX
 
     @Test
@@ -106,6 +112,7 @@ public class SetupDocTest {
         assertTrue(html.contains("Hinter NAT: Ja") && html.contains("Externe Adresse: 203.0.113.10"));
         assertTrue(html.contains("<li>Port: 3128</li>") && html.contains("<li>Passwort gesetzt: ja</li>"));
         assertTrue(html.contains("<li>Benutze TLS: ja</li>") && html.contains("<li>SMTP Passwort: nein</li>"));
+        assertTrue(html.contains("<li>SMTP Server: " + Settings.get("smtp.host") + "</li>"));
         assertTrue(html.contains("Hinterlegung: B&uuml;ro S&uuml;d") && html.contains("Autoprovisionierung: nein"));
         assertTrue(html.contains("Version: " + Settings.get("starface.version")));
         // no server licence is installed on this host

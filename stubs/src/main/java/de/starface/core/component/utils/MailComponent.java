@@ -93,8 +93,9 @@ public class MailComponent extends StarfaceComponent {
         return Boolean.parseBoolean(mailConfig("mail.branding"));
     }
 
+    /** The mail server the component sends to (setting smtp.host). */
     public String getSMTPHost() {
-        return mailConfig("mail.smtp.host");
+        return Settings.get("smtp.host");
     }
 
     public String getSMTPUsername() {
