@@ -1,7 +1,8 @@
 -- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
 
--- Accounts, their logins, persons, groups and group membership (call board, common functions)
+-- Accounts, their logins, persons, groups and group membership (call-event library, wrap-up time,
+-- call board, common functions)
 CREATE TABLE IF NOT EXISTS account (
     id integer PRIMARY KEY,
     accounttypeid integer NOT NULL,

@@ -6,7 +6,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
@@ -48,5 +50,22 @@ public class GroupHandler {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The group accounts the account is a member of. */
+    public Set<Integer> getGroupsWhereAccountIsMember(int accountId) {
+        Set<Integer> groups = new LinkedHashSet<>();
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT parentid FROM account2parent WHERE accountid = ? ORDER BY parentid")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    groups.add(rs.getInt(1));
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return groups;
     }
 }
