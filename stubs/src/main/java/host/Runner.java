@@ -88,7 +88,7 @@ public final class Runner {
             String name = StringUtils.substringBefore(assignment, "=");
             String value = StringUtils.substringAfter(assignment, "=");
             Field field = findField(function.getClass(), name, true);
-            field.set(function, value.startsWith("$") ? reference(value.substring(1)) : convert(value, field.getType()));
+            field.set(function, value(value, field.getType()));
         }
         HostRuntime runtime = new HostRuntime(function.getClass());
         if (function instanceof IAGIJavaExecutable) {
@@ -108,6 +108,19 @@ public final class Runner {
                 }
             }
         }
+    }
+
+    /** $name is an earlier output; [...] for a list input is a list holding the inner value as its one element. */
+    private Object value(String value, Class<?> type) {
+        if (value.startsWith("$")) {
+            return reference(value.substring(1));
+        }
+        if (List.class.isAssignableFrom(type) && value.startsWith("[") && value.endsWith("]")) {
+            List<Object> list = new ArrayList<>();
+            list.add(value(value.substring(1, value.length() - 1), List.class));
+            return list;
+        }
+        return convert(value, type);
     }
 
     private Object reference(String name) {

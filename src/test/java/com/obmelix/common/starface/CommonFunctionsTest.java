@@ -25,7 +25,7 @@ import host.HostProvider;
 import host.HostRuntime;
 import host.Runner;
 
-/** The common functions (com.obmelix.common.*) on the asterisk database; ids from 4000 on. */
+/** The common functions (com.obmelix.common.*) on the asterisk database; ids 4000 to 4199. */
 public class CommonFunctionsTest {
     private static final String PKG = "com.obmelix.common.starface.module.";
     private Path dir;
@@ -45,13 +45,13 @@ public class CommonFunctionsTest {
 
     @After
     public void cleanUp() throws Exception {
-        sql("DELETE FROM forward WHERE phonenumberid BETWEEN 4000 AND 4999",
-                "DELETE FROM phonenumber WHERE id BETWEEN 4000 AND 4999",
-                "DELETE FROM accountlogin WHERE accountid BETWEEN 4000 AND 4999",
-                "DELETE FROM account2parent WHERE parentid BETWEEN 4000 AND 4999",
-                "DELETE FROM logicalgroup WHERE id BETWEEN 4000 AND 4999",
-                "DELETE FROM account WHERE id BETWEEN 4000 AND 4999",
-                "DELETE FROM iptablesrule WHERE startportnumber BETWEEN 4000 AND 4999",
+        sql("DELETE FROM forward WHERE phonenumberid BETWEEN 4000 AND 4199",
+                "DELETE FROM phonenumber WHERE id BETWEEN 4000 AND 4199",
+                "DELETE FROM accountlogin WHERE accountid BETWEEN 4000 AND 4199",
+                "DELETE FROM account2parent WHERE parentid BETWEEN 4000 AND 4199",
+                "DELETE FROM logicalgroup WHERE id BETWEEN 4000 AND 4199",
+                "DELETE FROM account WHERE id BETWEEN 4000 AND 4199",
+                "DELETE FROM iptablesrule WHERE startportnumber BETWEEN 4000 AND 4199",
                 "DELETE FROM moduleinstance WHERE id LIKE 'test4-%'");
         ModuleRegistry registry = HostProvider.INSTANCE.fetch(ModuleRegistry.class);
         ModuleInstanceProject self = registry.getInstance4Edit(HostRuntime.invocation().getModuleInstance().getId());
@@ -115,7 +115,7 @@ public class CommonFunctionsTest {
 
     private static List<String> forwards() throws Exception {
         return query("SELECT phonenumberid || ' ' || forwardcase || ' ' || enabled FROM forward "
-                + "WHERE phonenumberid BETWEEN 4000 AND 4999 ORDER BY phonenumberid, forwardcase");
+                + "WHERE phonenumberid BETWEEN 4000 AND 4199 ORDER BY phonenumberid, forwardcase");
     }
 
     @Test

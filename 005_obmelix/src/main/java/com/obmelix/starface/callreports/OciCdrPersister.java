@@ -1,16 +1,16 @@
 package com.obmelix.starface.callreports;
 
-import com.obmelix.oci.events.call.CallEvent;
-import com.obmelix.oci.events.call.HangupEvent;
-import com.obmelix.oci.events.group.GroupCallEvent;
-import com.obmelix.oci.events.group.GroupHangupEvent;
-import com.obmelix.oci.events.queue.QueueCallEvent;
-import com.obmelix.oci.events.queue.QueueHangupEvent;
-import com.obmelix.oci.models.calls.Call;
-import com.obmelix.oci.models.calls.GroupCall;
-import com.obmelix.oci.models.calls.IncomingCall;
-import com.obmelix.oci.models.calls.QueueCall;
-import com.obmelix.oci.pbx.starface.OciComponent;
+import com.obmelix.starface.oci.events.CallEvent;
+import com.obmelix.starface.oci.events.HangupEvent;
+import com.obmelix.starface.oci.events.GroupCallEvent;
+import com.obmelix.starface.oci.events.GroupHangupEvent;
+import com.obmelix.starface.oci.events.QueueCallEvent;
+import com.obmelix.starface.oci.events.QueueHangupEvent;
+import com.obmelix.starface.oci.models.Call;
+import com.obmelix.starface.oci.models.GroupCall;
+import com.obmelix.starface.oci.models.IncomingCall;
+import com.obmelix.starface.oci.models.QueueCall;
+import com.obmelix.starface.oci.OciComponent;
 
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
 
