@@ -58,7 +58,8 @@ public class CommonFunctionsTest {
         registry.activateModuleInstance(self, true);
     }
 
-    static void sql(String... statements) throws Exception {
+    /** Runs statements on the asterisk database (also used by the other tests of issue 4). */
+    public static void sql(String... statements) throws Exception {
         try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement()) {
             for (String statement : statements) {
                 st.execute(statement);
@@ -66,7 +67,7 @@ public class CommonFunctionsTest {
         }
     }
 
-    static List<String> query(String sql) throws Exception {
+    public static List<String> query(String sql) throws Exception {
         List<String> rows = new ArrayList<>();
         try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement();
                 ResultSet rs = st.executeQuery(sql)) {

@@ -1,5 +1,7 @@
 package com.obmelix.starface.callreports;
 
+import static com.obmelix.common.starface.CommonFunctionsTest.query;
+import static com.obmelix.common.starface.CommonFunctionsTest.sql;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
@@ -7,9 +9,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import de.vertico.starface.StarfaceDataSource;
 import host.HostProvider;
 import host.HostRuntime;
 import host.Runner;
@@ -44,25 +42,6 @@ public class CallReportsTest {
                 "DELETE FROM accountlogin WHERE accountid BETWEEN 41200 AND 41299",
                 "DELETE FROM account WHERE id BETWEEN 41200 AND 41299",
                 "DELETE FROM moduleinstance WHERE id LIKE 'test4-%'");
-    }
-
-    static void sql(String... statements) throws Exception {
-        try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement()) {
-            for (String statement : statements) {
-                st.execute(statement);
-            }
-        }
-    }
-
-    static List<String> query(String sql) throws Exception {
-        List<String> rows = new ArrayList<>();
-        try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement();
-                ResultSet rs = st.executeQuery(sql)) {
-            while (rs.next()) {
-                rows.add(rs.getString(1));
-            }
-        }
-        return rows;
     }
 
     static Map<String, Object> run(String... args) throws Exception {
