@@ -5,6 +5,7 @@ import static org.junit.Assume.assumeNotNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +42,17 @@ public class LicenseChecksTest {
     @BeforeClass
     public static void startServer() throws Exception {
         assumeNotNull(System.getProperty("jdk.net.hosts.file"));
-        server = LicenseServer.start();
+        // another checkout's test run may hold the port for a few seconds
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = LicenseServer.start();
+            } catch (BindException e) {
+                if (tries == 120) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
         System.setProperty("javax.net.ssl.trustStore", LicenseServer.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     }
