@@ -13,6 +13,7 @@ import java.util.Set;
 import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
 import host.HostProvider;
+import host.Db;
 
 /** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
 public class GroupHandler {
@@ -68,4 +69,16 @@ public class GroupHandler {
         }
         return groups;
     }
-}
+
+    /** Whether the account is the account of a group. */
+    public boolean isGroupAccountId(int accountId) {
+        try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+             PreparedStatement ps = con.prepareStatement("SELECT 1 FROM logicalgroup WHERE accountid = ?")) {
+            ps.setInt(1, accountId);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }}

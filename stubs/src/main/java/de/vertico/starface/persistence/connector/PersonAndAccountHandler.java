@@ -6,14 +6,21 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import de.starface.core.component.StarfaceComponent;
 import de.vertico.starface.StarfaceDataSource;
 import host.HostProvider;
 import java.util.ArrayList;
 import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
+import de.vertico.starface.persistence.databean.core.Person;
+import de.vertico.starface.persistence.databean.core.PersonData;
+import host.Db;
+import java.util.Map;
+import java.util.HashMap;
+import de.starface.core.component.StarfaceComponent;
 
-/** Persons, accounts and their logins (tables account, accountlogin). */
-public class PersonAndAccountHandler {
+/** Persons, their data, accounts and their logins (tables person, persondata, account, accountlogin). */
+public class PersonAndAccountHandler extends StarfaceComponent {
 
     /** The login of an account, or null. */
     public String getLoginIdByAccountId(int accountId) {
@@ -86,5 +93,24 @@ public class PersonAndAccountHandler {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The person of an account, without its person data (getPersonDataForPersonId loads those). */
+    public Person getPersonByAccountid(int accountId) {
+        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id", accountId);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> row = rows.get(0);
+        return new Person((Integer) row.get("id"), (Integer) row.get("accountid"), (String) row.get("firstname"),
+                (String) row.get("familyname"));
+    }
+
+    public List<PersonData> getPersonDataForPersonId(int personId) {
+        List<PersonData> data = new ArrayList<>();
+        for (Map<String, Object> row : Db.rows("SELECT datadefaultid, value FROM persondata WHERE personid = ? ORDER BY id", personId)) {
+            data.add(new PersonData((Integer) row.get("datadefaultid"), (String) row.get("value")));
+        }
+        return data;
     }
 }
