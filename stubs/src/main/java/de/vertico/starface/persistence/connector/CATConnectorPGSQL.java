@@ -12,22 +12,30 @@ import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
 import host.HostProvider;
+import host.Db;
 
 /** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
 public class CATConnectorPGSQL {
 
-    /** The kinds of person data, by their id in persondata.datadefaultid. */
+    /** The kinds of person data: their row in the table datadefault (id and name). */
     public enum DataDefault {
-        EMAIL(1);
+        EMAIL(12, "email"),
+        CALL_WAITING_INDICATION(14, "callwaitingindication");
 
         private final Integer dbId;
+        private final String name;
 
-        DataDefault(int dbId) {
+        DataDefault(int dbId, String name) {
             this.dbId = dbId;
+            this.name = name;
         }
 
         public Integer getDbId() {
             return dbId;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 
@@ -66,5 +74,16 @@ public class CATConnectorPGSQL {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The number the account signals on outgoing calls, with "+", country and area code in front
+     * when asked and known; null if none is set.
+     */
+    public String getDisplayNumberForAccountId(int accountId, boolean attachCountryAndAreaCode) {
+        return Db.first("SELECT CASE WHEN ? AND countrycode IS NOT NULL THEN '+' || countrycode || coalesce(areacode, '')"
+                + " ELSE '' END || phonenumber FROM v_account2phonenumbertelephone"
+                + " WHERE accountid = ? AND displaynumber ORDER BY telephonenumberid",
+                rs -> rs.getString(1), attachCountryAndAreaCode, accountId);
     }
 }
