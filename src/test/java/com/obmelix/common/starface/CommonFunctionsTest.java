@@ -51,8 +51,7 @@ public class CommonFunctionsTest {
                 "DELETE FROM account2parent WHERE parentid BETWEEN 4000 AND 4199",
                 "DELETE FROM logicalgroup WHERE id BETWEEN 4000 AND 4199",
                 "DELETE FROM account WHERE id BETWEEN 4000 AND 4199",
-                "DELETE FROM iptablesrule WHERE startportnumber BETWEEN 4000 AND 4199",
-                "DELETE FROM moduleinstance WHERE id LIKE 'test4-%'");
+                "DELETE FROM iptablesrule WHERE startportnumber BETWEEN 4000 AND 4199");
         ModuleRegistry registry = HostProvider.INSTANCE.fetch(ModuleRegistry.class);
         ModuleInstanceProject self = registry.getInstance4Edit(HostRuntime.invocation().getModuleInstance().getId());
         registry.activateModuleInstance(self, true);
