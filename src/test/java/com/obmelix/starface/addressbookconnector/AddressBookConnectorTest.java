@@ -23,6 +23,7 @@ import com.obmelix.starface.addressbookconnector.core.ValidationException;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 
+import host.HostRuntime;
 import host.Runner;
 
 public class AddressBookConnectorTest {
@@ -47,7 +48,7 @@ public class AddressBookConnectorTest {
     @Before
     public void clearContacts() throws Exception {
         sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
-                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
+                + " WHERE d.name = 'module_instance_id' AND pd.value = ?)", HostRuntime.invocation().getModuleInstance().getId());
         run(M + "common.MappingConfiguration", "isEnabled=true", "+", M + "common.CreateCustomDataDefaults",
                 "localConfiguration=$localConfiguration");
     }
@@ -79,8 +80,9 @@ public class AddressBookConnectorTest {
                      + " WHERE p.id IN (SELECT s.personid FROM persondata s JOIN datadefault sd ON sd.id = s.datadefaultid"
                      + " WHERE sd.name = 'source_id' AND s.value = ?)"
                      + " AND p.id IN (SELECT s.personid FROM persondata s JOIN datadefault sd ON sd.id = s.datadefaultid"
-                     + " WHERE sd.name = 'module_instance_id' AND s.value = 'instance-1')")) {
+                     + " WHERE sd.name = 'module_instance_id' AND s.value = ?)")) {
             ps.setString(1, sourceId);
+            ps.setString(2, HostRuntime.invocation().getModuleInstance().getId());
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     contacts.computeIfAbsent(rs.getString(1) + " " + rs.getString(2), k -> new TreeMap<>())
