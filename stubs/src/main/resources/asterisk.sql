@@ -88,3 +88,27 @@ CREATE TABLE IF NOT EXISTS serverconfig (
     key varchar(255) PRIMARY KEY,
     value varchar(1024)
 );
+-- the data fields of persons and their values per person (custom fax caller id)
+CREATE TABLE IF NOT EXISTS datadefault (
+    id serial PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    position integer NOT NULL DEFAULT 0,
+    block integer NOT NULL DEFAULT 0,
+    accounttypeid integer NOT NULL DEFAULT 0,
+    callable integer NOT NULL DEFAULT 0
+);
+INSERT INTO datadefault (name) SELECT 'faxcallerid' WHERE NOT EXISTS (SELECT 1 FROM datadefault WHERE name = 'faxcallerid');
+CREATE TABLE IF NOT EXISTS persondata (
+    id serial PRIMARY KEY,
+    personid integer NOT NULL,
+    value varchar(1024),
+    datadefaultid integer NOT NULL,
+    grouping integer NOT NULL DEFAULT 0
+);
+-- the configured input values of the module instances, by input name (e.g. GUI_BENUTZER)
+CREATE TABLE IF NOT EXISTS moduleinstancevalue (
+    moduleinstanceid varchar(255) NOT NULL,
+    name varchar(255) NOT NULL,
+    value varchar(1024),
+    PRIMARY KEY (moduleinstanceid, name)
+);

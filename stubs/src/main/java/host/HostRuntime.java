@@ -2,6 +2,12 @@
 package host;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
@@ -19,6 +25,7 @@ import de.vertico.starface.module.core.runtime.IAGIRuntimeEnvironment;
 import de.vertico.starface.module.core.runtime.InvocationInfo;
 import de.vertico.starface.module.core.runtime.VariableScope;
 import de.vertico.starface.module.core.runtime.persistence.IPersister;
+import de.vertico.starface.module.core.runtime.persistence.PersistenceException;
 
 /** The runtime environment the host hands to a module function, with the call it runs in. */
 public class HostRuntime implements IAGIRuntimeEnvironment {
@@ -69,24 +76,54 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
         }
     }
 
+    /**
+     * Values are kept for the run; a serializable one is also written to the instance data folder
+     * (persister/SCOPE/KEY), so that a later run finds it as on the host.
+     */
     @Override
     public IPersister getPersister() {
         return new IPersister() {
             @Override
-            public Object getValue(String scope, String key) {
-                return PERSISTED.get(scope + "/" + key);
+            public Object getValue(String scope, String key) throws PersistenceException {
+                Object value = PERSISTED.get(scope + "/" + key);
+                File file = persisted(scope, key);
+                if (value == null && file.isFile()) {
+                    try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                        value = in.readObject();
+                    } catch (IOException | ClassNotFoundException e) {
+                        throw new PersistenceException("Cannot read " + file, e);
+                    }
+                }
+                return value;
             }
 
             @Override
-            public void setValue(String scope, List<String> keys, Object value) {
-                keys.forEach(key -> PERSISTED.put(scope + "/" + key, value));
+            public void setValue(String scope, List<String> keys, Object value) throws PersistenceException {
+                for (String key : keys) {
+                    PERSISTED.put(scope + "/" + key, value);
+                    File file = persisted(scope, key);
+                    file.delete();
+                    if (value instanceof Serializable) {
+                        file.getParentFile().mkdirs();
+                        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+                            out.writeObject(value);
+                        } catch (IOException e) {
+                            throw new PersistenceException("Cannot write " + file, e);
+                        }
+                    }
+                }
             }
 
             @Override
             public void deleteValues(String scope, String key) {
                 PERSISTED.remove(scope + "/" + key);
+                persisted(scope, key).delete();
             }
         };
+    }
+
+    private File persisted(String scope, String key) {
+        return new File(new File(getInstanceDataDir(), "persister"), scope + File.separator + key);
     }
 
     @Override

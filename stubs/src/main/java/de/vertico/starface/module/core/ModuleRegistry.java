@@ -18,7 +18,8 @@ import host.HostProvider;
 import host.HostRuntime;
 
 /**
- * The module instances of the PBX (table moduleinstance). The instance the functions run in is
+ * The module instances of the PBX (table moduleinstance, their input values in moduleinstancevalue).
+ * The instance the functions run in is
  * registered as active when the registry starts; a change to it also reaches the running instance.
  */
 public class ModuleRegistry extends StarfaceComponent {
@@ -75,9 +76,25 @@ public class ModuleRegistry extends StarfaceComponent {
                     projects.add(new ModuleInstanceProject(new Module(rs.getString(4), null), instance));
                 }
             }
+            for (ModuleInstanceProject project : projects) {
+                loadInputValues(con, project.getModuleInstance());
+            }
             return projects;
         } catch (SQLException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The configured input values of the instance (table moduleinstancevalue). */
+    private static void loadInputValues(Connection con, ModuleInstance instance) throws SQLException {
+        try (PreparedStatement ps = con.prepareStatement(
+                "SELECT name, value FROM moduleinstancevalue WHERE moduleinstanceid = ?")) {
+            ps.setString(1, instance.getId());
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    instance.setInputVarValue(rs.getString(1), rs.getString(2));
+                }
+            }
         }
     }
 

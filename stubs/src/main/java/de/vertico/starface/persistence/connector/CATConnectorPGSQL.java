@@ -12,9 +12,37 @@ import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
 import host.HostProvider;
 
-/** Accounts and their phone numbers (table phonenumber). */
+/** Accounts and their phone numbers (table phonenumber); the person data fields (datadefault). */
 public class CATConnectorPGSQL {
     private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** The person data fields, by their name in the table datadefault. */
+    public enum DataDefault {
+        FAX_CALLER_ID("faxcallerid");
+
+        private final String name;
+
+        DataDefault(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** The id of the field in the table datadefault, or null if it has none. */
+        public Integer getDbId() {
+            try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
+                    PreparedStatement ps = con.prepareStatement("SELECT id FROM datadefault WHERE name = ? ORDER BY id LIMIT 1")) {
+                ps.setString(1, name);
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rs.next() ? rs.getInt(1) : null;
+                }
+            } catch (SQLException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     public List<PhoneNumberBean> getExtNumberList4AccountId(int accountId, boolean sorted) {
         return numbers(accountId, false, sorted);

@@ -12,8 +12,10 @@ import host.HostProvider;
 import java.util.ArrayList;
 import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
+import de.vertico.starface.persistence.databean.core.Person;
+import de.vertico.starface.persistence.databean.core.PersonData;
 
-/** Persons, accounts and their logins (tables account, accountlogin). */
+/** Persons, accounts and their logins (tables account, accountlogin, person, persondata). */
 public class PersonAndAccountHandler extends StarfaceComponent {
 
     /** The login of an account, or null. */
@@ -84,6 +86,77 @@ public class PersonAndAccountHandler extends StarfaceComponent {
                 }
             }
             return accounts;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The person of an account with all its data, or null if the account has none. */
+    public Person getPersonForAccountById(int accountId) {
+        try (Connection con = db.getConnection();
+                PreparedStatement ps = con.prepareStatement("SELECT id, firstname, lastname FROM person WHERE accountid = ? ORDER BY id LIMIT 1")) {
+            ps.setInt(1, accountId);
+            Person person;
+            try (ResultSet rs = ps.executeQuery()) {
+                if (!rs.next()) {
+                    return null;
+                }
+                person = new Person(rs.getInt(1), rs.getString(2), rs.getString(3));
+            }
+            try (PreparedStatement data = con.prepareStatement(
+                    "SELECT datadefaultid, value, grouping FROM persondata WHERE personid = ? ORDER BY id")) {
+                data.setInt(1, person.getId());
+                try (ResultSet rs = data.executeQuery()) {
+                    while (rs.next()) {
+                        person.getPersondata().add(new PersonData(rs.getInt(1), rs.getString(2), rs.getInt(3)));
+                    }
+                }
+            }
+            return person;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The id of the account's person, or -1; on the given connection, or on a new one if null. */
+    public int getPersonidForAccountid(int accountId, Connection connection) {
+        try (Connection own = connection == null ? db.getConnection() : null) {
+            Connection con = connection == null ? own : connection;
+            try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ? ORDER BY id LIMIT 1")) {
+                ps.setInt(1, accountId);
+                try (ResultSet rs = ps.executeQuery()) {
+                    return rs.next() ? rs.getInt(1) : -1;
+                }
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sets the person's value of a data field in a grouping (made if there is none yet). The account
+     * the change is made for and the flag (both callers pass true) change nothing here.
+     */
+    public void savePersonData(int personId, String value, CATConnectorPGSQL.DataDefault dataDefault, int grouping,
+            boolean flag, int accountId) {
+        Integer dataDefaultId = dataDefault.getDbId();
+        try (Connection con = db.getConnection();
+                PreparedStatement update = con.prepareStatement(
+                        "UPDATE persondata SET value = ? WHERE personid = ? AND datadefaultid = ? AND grouping = ?")) {
+            update.setString(1, value);
+            update.setInt(2, personId);
+            update.setInt(3, dataDefaultId);
+            update.setInt(4, grouping);
+            if (update.executeUpdate() == 0) {
+                try (PreparedStatement insert = con.prepareStatement(
+                        "INSERT INTO persondata (personid, value, datadefaultid, grouping) VALUES (?, ?, ?, ?)")) {
+                    insert.setInt(1, personId);
+                    insert.setString(2, value);
+                    insert.setInt(3, dataDefaultId);
+                    insert.setInt(4, grouping);
+                    insert.executeUpdate();
+                }
+            }
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
