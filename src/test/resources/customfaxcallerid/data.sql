@@ -5,7 +5,7 @@ DELETE FROM account WHERE id IN (9101, 9102);
 DELETE FROM moduleinstancevalue WHERE moduleinstanceid LIKE 'test9-%';
 DELETE FROM moduleinstance WHERE id LIKE 'test9-%';
 INSERT INTO account (id, accounttypeid) VALUES (9101, 1), (9102, 1);
-INSERT INTO person (id, accountid, firstname, lastname) VALUES (9101, 9101, 'Fax', 'Nutzer'), (9102, 9102, 'Ohne', 'Kennung');
+INSERT INTO person (id, accountid, firstname, familyname) VALUES (9101, 9101, 'Fax', 'Nutzer'), (9102, 9102, 'Ohne', 'Kennung');
 INSERT INTO persondata (personid, value, datadefaultid, grouping)
     SELECT 9101, '0301111', id, 2 FROM datadefault WHERE name = 'faxcallerid';
 INSERT INTO moduleinstance (id, moduleid, name, disabled) VALUES

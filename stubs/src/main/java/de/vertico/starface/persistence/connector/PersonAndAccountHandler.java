@@ -14,8 +14,11 @@ import java.util.List;
 import de.vertico.starface.persistence.databean.core.Account;
 import de.vertico.starface.persistence.databean.core.Person;
 import de.vertico.starface.persistence.databean.core.PersonData;
+import host.Db;
+import java.util.Map;
+import java.util.HashMap;
 
-/** Persons, accounts and their logins (tables account, accountlogin, person, persondata). */
+/** Persons, their data, accounts and their logins (tables person, persondata, account, accountlogin). */
 public class PersonAndAccountHandler extends StarfaceComponent {
 
     /** The login of an account, or null. */
@@ -91,17 +94,36 @@ public class PersonAndAccountHandler extends StarfaceComponent {
         }
     }
 
+    /** The person of an account, without its person data (getPersonDataForPersonId loads those). */
+    public Person getPersonByAccountid(int accountId) {
+        List<Map<String, Object>> rows = Db.rows("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id", accountId);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> row = rows.get(0);
+        return new Person((Integer) row.get("id"), (Integer) row.get("accountid"), (String) row.get("firstname"),
+                (String) row.get("familyname"));
+    }
+
+    public List<PersonData> getPersonDataForPersonId(int personId) {
+        List<PersonData> data = new ArrayList<>();
+        for (Map<String, Object> row : Db.rows("SELECT datadefaultid, value FROM persondata WHERE personid = ? ORDER BY id", personId)) {
+            data.add(new PersonData((Integer) row.get("datadefaultid"), (String) row.get("value")));
+        }
+        return data;
+    }
+
     /** The person of an account with all its data, or null if the account has none. */
     public Person getPersonForAccountById(int accountId) {
         try (Connection con = db.getConnection();
-                PreparedStatement ps = con.prepareStatement("SELECT id, firstname, lastname FROM person WHERE accountid = ? ORDER BY id LIMIT 1")) {
+                PreparedStatement ps = con.prepareStatement("SELECT id, accountid, firstname, familyname FROM person WHERE accountid = ? ORDER BY id LIMIT 1")) {
             ps.setInt(1, accountId);
             Person person;
             try (ResultSet rs = ps.executeQuery()) {
                 if (!rs.next()) {
                     return null;
                 }
-                person = new Person(rs.getInt(1), rs.getString(2), rs.getString(3));
+                person = new Person(rs.getInt(1), rs.getInt(2), rs.getString(3), rs.getString(4));
             }
             try (PreparedStatement data = con.prepareStatement(
                     "SELECT datadefaultid, value, grouping FROM persondata WHERE personid = ? ORDER BY id")) {

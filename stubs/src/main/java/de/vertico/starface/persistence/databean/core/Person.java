@@ -4,29 +4,59 @@ package de.vertico.starface.persistence.databean.core;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A person of the PBX (table person) with its data (persondata). */
+import de.vertico.starface.persistence.connector.CATConnectorPGSQL;
+
+/** A person (user) of the PBX with its person data (e-mail address, ...). */
 public class Person {
     private final Integer id;
-    private final String firstName;
-    private final String lastName;
-    private final List<PersonData> persondata = new ArrayList<>();
+    private final long accountid;
+    private final String firstname;
+    private final String familyname;
+    private List<PersonData> persondata = new ArrayList<>();
 
-    public Person(Integer id, String firstName, String lastName) {
+    public Person(Integer id, long accountid, String firstname, String familyname) {
         this.id = id;
-        this.firstName = firstName;
-        this.lastName = lastName;
+        this.accountid = accountid;
+        this.firstname = firstname;
+        this.familyname = familyname;
     }
 
     public Integer getId() {
         return id;
     }
 
-    /** First and last name, as far as they are set. */
+    public long getAccountid() {
+        return accountid;
+    }
+
+    public String getFirstname() {
+        return firstname;
+    }
+
+    public String getFamilyname() {
+        return familyname;
+    }
+
+    /** First and family name, as far as they are set. */
     public String getName() {
-        return ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+        return ((firstname == null ? "" : firstname) + " " + (familyname == null ? "" : familyname)).trim();
     }
 
     public List<PersonData> getPersondata() {
         return persondata;
+    }
+
+    public void setPersondata(List<PersonData> persondata) {
+        this.persondata = persondata;
+    }
+
+    /** The e-mail address among the person data; empty when there is none (or none loaded). */
+    public String getEmailFromPersonData() {
+        for (PersonData data : persondata) {
+            if (CATConnectorPGSQL.DataDefault.EMAIL.getDbId().equals(data.getDataDefaultId()) && data.getValue() != null) {
+                return data.getValue();
+            }
+        }
+        return "";
     }
 }

@@ -3,7 +3,7 @@ package de.vertico.starface.persistence.databean.core;
 
 import java.io.Serializable;
 
-/** One value of a person's data (table persondata), of a data field (datadefault) and grouping. */
+/** One value of a person's data, of a kind (CATConnectorPGSQL.DataDefault) and grouping. */
 public class PersonData implements Serializable {
     private static final long serialVersionUID = 1L;
 
