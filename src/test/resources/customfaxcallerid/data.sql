@@ -7,7 +7,7 @@ DELETE FROM moduleinstance WHERE id LIKE 'test9-%';
 INSERT INTO account (id, accounttypeid) VALUES (9101, 1), (9102, 1);
 INSERT INTO person (id, accountid, firstname, familyname) VALUES (9101, 9101, 'Fax', 'Nutzer'), (9102, 9102, 'Ohne', 'Kennung');
 INSERT INTO persondata (personid, value, datadefaultid, grouping)
-    SELECT 9101, '0301111', id, 2 FROM datadefault WHERE name = 'faxcallerid';
+    VALUES (9101, '0301111', 15, 2);
 INSERT INTO moduleinstance (id, moduleid, name, disabled) VALUES
     ('test9-a', 'module-1', 'Fax 9101 alt', false), ('test9-b', 'module-1', 'Fax 9102', false),
     ('test9-c', 'module-1', 'Fax 9101 aus', true), ('test9-d', 'other-9', 'Anderes Modul', false);

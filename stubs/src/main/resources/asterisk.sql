@@ -160,7 +160,7 @@ CREATE TABLE IF NOT EXISTS datadefault (
     callable integer NOT NULL DEFAULT 0
 );
 ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
--- one value of a person's data; datadefaultid names its kind (1: e-mail address)
+-- one value of a person's data; datadefaultid names its kind (12: e-mail address)
 CREATE TABLE IF NOT EXISTS persondata (
     id serial PRIMARY KEY,
     personid integer NOT NULL,
@@ -202,13 +202,16 @@ CREATE TABLE IF NOT EXISTS configgeneral (
     value varchar(1024)
 );
 INSERT INTO configgeneral (key, value) VALUES ('CountryAreaCode', '49') ON CONFLICT (key) DO NOTHING;
--- the standard address book fields
-INSERT INTO datadefault (name, position, block, accounttypeid, callable)
-SELECT n.name, n.position, 1, 0, n.callable
+-- the standard person data fields, with fixed ids (CATConnectorPGSQL.DataDefault names some of them)
+INSERT INTO datadefault (id, name, position, block, accounttypeid, callable)
+SELECT n.position, n.name, n.position, 1, 0, n.callable
 FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4, 0), ('state', 5, 0),
              ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
-             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0)) AS n(name, position, callable)
-WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name);
+             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0), ('callwaitingindication', 14, 0),
+             ('faxcallerid', 15, 0))
+     AS n(name, position, callable)
+WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name OR d.id = n.position);
+SELECT setval('datadefault_id_seq', GREATEST(1000, (SELECT max(id) FROM datadefault)));
 ALTER TABLE account ADD COLUMN IF NOT EXISTS status varchar(32);
 ALTER TABLE account ADD COLUMN IF NOT EXISTS statusmessage varchar(255);
 -- the configured input values of the module instances, by input name (e.g. GUI_BENUTZER)
@@ -218,5 +221,62 @@ CREATE TABLE IF NOT EXISTS moduleinstancevalue (
     value varchar(1024),
     PRIMARY KEY (moduleinstanceid, name)
 );
--- the fax caller id of a person (custom fax caller id)
-INSERT INTO datadefault (name) SELECT 'faxcallerid' WHERE NOT EXISTS (SELECT 1 FROM datadefault WHERE name = 'faxcallerid');
+
+-- setupdoc: the telephone numbers of accounts; groupaccountid is the group a number belongs to
+-- (0: none); isprimary marks the primary internal/external number, displaynumber the signalled one
+CREATE TABLE IF NOT EXISTS v_account2phonenumbertelephone (
+    telephonenumberid integer NOT NULL,
+    accountid integer NOT NULL,
+    groupaccountid integer NOT NULL DEFAULT 0,
+    phonenumber varchar(64) NOT NULL,
+    external boolean NOT NULL DEFAULT false,
+    isprimary boolean NOT NULL DEFAULT false,
+    displaynumber boolean NOT NULL DEFAULT false,
+    countrycode varchar(8),
+    areacode varchar(8)
+);
+-- setupdoc: phones (devices) and the user account each is assigned to
+CREATE TABLE IF NOT EXISTS phone (
+    id integer PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    accountid integer
+);
+-- setupdoc: call forwards of a telephone number (type ALWAYS, BUSY, TIMEOUT; target CALLNUMBER
+-- with telephonenumberid, or VOICEMAILBOX with voicemailuserid)
+CREATE TABLE IF NOT EXISTS callforward (
+    id serial PRIMARY KEY,
+    numberid integer NOT NULL,
+    type varchar(16) NOT NULL,
+    active boolean NOT NULL DEFAULT false,
+    target varchar(16) NOT NULL,
+    telephonenumberid integer,
+    voicemailuserid integer
+);
+CREATE TABLE IF NOT EXISTS voicemailbox (
+    id integer PRIMARY KEY,
+    name varchar(255) NOT NULL
+);
+-- setupdoc: lines (wires) and their numbers
+CREATE TABLE IF NOT EXISTS wire (
+    id integer PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    connectiontype varchar(64),
+    connectionstate varchar(16) NOT NULL DEFAULT 'off',
+    starfaceconnect boolean NOT NULL DEFAULT false
+);
+CREATE TABLE IF NOT EXISTS wirenumber (
+    wireid integer NOT NULL,
+    number varchar(64) NOT NULL
+);
+-- setupdoc: line settings of the PBX, key and value, with its deposit row
+CREATE TABLE IF NOT EXISTS wireconfig (
+    key varchar(255) PRIMARY KEY,
+    value varchar(1024)
+);
+INSERT INTO wireconfig (key, value) VALUES ('deposit', '') ON CONFLICT (key) DO NOTHING;
+-- setupdoc: installed modules (their instances: moduleinstance)
+CREATE TABLE IF NOT EXISTS module (
+    id varchar(255) PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    version bigint NOT NULL DEFAULT 0
+);

@@ -25,6 +25,7 @@ import com.google.common.collect.Multimap;
 import de.starface.core.component.StarfaceComponent;
 import de.starface.core.component.utils.mailbranding.TemplateType;
 import host.Settings;
+import host.Db;
 
 /** Sends the PBX's mails by SMTP to the mail server of the settings (smtp.host, smtp.port), as the Email function does. */
 public class MailComponent extends StarfaceComponent {
@@ -78,5 +79,49 @@ public class MailComponent extends StarfaceComponent {
             LOG.error("Sending the mail failed: " + e.getMessage(), e);
             return false;
         }
+    }
+
+    public boolean useExternSMTPServer() {
+        return Boolean.parseBoolean(mailConfig("mail.extern"));
+    }
+
+    public String getSenderEmailAddress() {
+        return mailConfig("mail.sender");
+    }
+
+    public boolean isMailBrandingFlagEnabled() {
+        return Boolean.parseBoolean(mailConfig("mail.branding"));
+    }
+
+    public String getSMTPHost() {
+        return mailConfig("mail.smtp.host");
+    }
+
+    public String getSMTPUsername() {
+        return mailConfig("mail.smtp.username");
+    }
+
+    public String getSMTPPassword() {
+        return mailConfig("mail.smtp.password");
+    }
+
+    public boolean getUseTLS() {
+        return Boolean.parseBoolean(mailConfig("mail.smtp.tls"));
+    }
+
+    public boolean getSMTPAuth() {
+        return Boolean.parseBoolean(mailConfig("mail.smtp.auth"));
+    }
+
+    public boolean getSMTPafterPOP() {
+        return Boolean.parseBoolean(mailConfig("mail.smtp.afterpop"));
+    }
+
+    public String getPOP3Host() {
+        return mailConfig("mail.pop3.host");
+    }
+
+    private static String mailConfig(String key) {
+        return Db.first("SELECT value FROM serverconfig WHERE key = ?", rs -> rs.getString(1), key);
     }
 }

@@ -14,6 +14,7 @@ import de.vertico.starface.module.core.model.Module;
 import de.vertico.starface.module.core.model.ModuleInstance;
 import de.vertico.starface.module.core.model.ModuleInstanceProject;
 import de.vertico.starface.module.core.runtime.InvocationInfo;
+import host.Db;
 import host.HostProvider;
 import host.HostRuntime;
 
@@ -31,6 +32,12 @@ public class ModuleRegistry extends StarfaceComponent {
                 + "ON CONFLICT (id) DO UPDATE SET moduleid = EXCLUDED.moduleid, name = EXCLUDED.name, disabled = false",
                 running.getModuleInstance().getId(), running.getModule().getId(), running.getModuleInstance().getName());
         running.getModuleInstance().setActive(true);
+    }
+
+    /** The installed modules, by name. */
+    public List<Module> getModules() {
+        return Db.query("SELECT id, name, version FROM module ORDER BY name",
+                rs -> new Module(rs.getString(1), rs.getString(2), rs.getLong(3)));
     }
 
     public List<ModuleInstance> getInstances4Module(String moduleId) {

@@ -12,48 +12,35 @@ import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.ExternalPhoneNumber;
 import de.vertico.starface.persistence.databean.core.PhoneNumberBean;
 import host.HostProvider;
+import host.Db;
 
 /** Accounts and their phone numbers (table phonenumber), and the kinds of person data. */
 public class CATConnectorPGSQL {
 
-    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
-
-    /**
-     * The kinds of person data: by their id in persondata.datadefaultid, or, where the id is not fixed,
-     * by their name in the table datadefault.
-     */
+    /** The kinds of person data: their row in the table datadefault (id and name). */
     public enum DataDefault {
-        EMAIL(1, "email"),
-        FAX_CALLER_ID(null, "faxcallerid");
+        EMAIL(12, "email"),
+        CALL_WAITING_INDICATION(14, "callwaitingindication"),
+        FAX_CALLER_ID(15, "faxcallerid");
 
         private final Integer dbId;
         private final String name;
 
-        DataDefault(Integer dbId, String name) {
+        DataDefault(int dbId, String name) {
             this.dbId = dbId;
             this.name = name;
+        }
+
+        public Integer getDbId() {
+            return dbId;
         }
 
         public String getName() {
             return name;
         }
-
-        /** The id of the kind in the table datadefault, or null if it has none. */
-        public Integer getDbId() {
-            if (dbId != null) {
-                return dbId;
-            }
-            try (Connection con = HostProvider.INSTANCE.fetch(StarfaceDataSource.class).getConnection();
-                    PreparedStatement ps = con.prepareStatement("SELECT id FROM datadefault WHERE name = ? ORDER BY id LIMIT 1")) {
-                ps.setString(1, name);
-                try (ResultSet rs = ps.executeQuery()) {
-                    return rs.next() ? rs.getInt(1) : null;
-                }
-            } catch (SQLException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
+
+    private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
 
     public List<PhoneNumberBean> getExtNumberList4AccountId(int accountId, boolean sorted) {
         return numbers(accountId, false, sorted);
@@ -88,5 +75,16 @@ public class CATConnectorPGSQL {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The number the account signals on outgoing calls, with "+", country and area code in front
+     * when asked and known; null if none is set.
+     */
+    public String getDisplayNumberForAccountId(int accountId, boolean attachCountryAndAreaCode) {
+        return Db.first("SELECT CASE WHEN ? AND countrycode IS NOT NULL THEN '+' || countrycode || coalesce(areacode, '')"
+                + " ELSE '' END || phonenumber FROM v_account2phonenumbertelephone"
+                + " WHERE accountid = ? AND displaynumber ORDER BY telephonenumberid",
+                rs -> rs.getString(1), attachCountryAndAreaCode, accountId);
     }
 }

@@ -144,7 +144,7 @@ public class PersonAndAccountHandler extends StarfaceComponent {
     public int getPersonidForAccountid(int accountId, Connection connection) {
         try (Connection own = connection == null ? db.getConnection() : null) {
             Connection con = connection == null ? own : connection;
-            try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ? ORDER BY id LIMIT 1")) {
+            try (PreparedStatement ps = con.prepareStatement("SELECT id FROM person WHERE accountid = ?")) {
                 ps.setInt(1, accountId);
                 try (ResultSet rs = ps.executeQuery()) {
                     return rs.next() ? rs.getInt(1) : -1;
@@ -182,5 +182,13 @@ public class PersonAndAccountHandler extends StarfaceComponent {
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The person's value of the data field in the given grouping, or "" if it is not set. */
+    public String getPersonData(int personId, CATConnectorPGSQL.DataDefault dataDefault, int grouping) {
+        String value = Db.first("SELECT pd.value FROM persondata pd JOIN datadefault dd ON dd.id = pd.datadefaultid"
+                + " WHERE pd.personid = ? AND dd.name = ? AND pd.grouping = ?",
+                rs -> rs.getString(1), personId, dataDefault.getName(), grouping);
+        return value == null ? "" : value;
     }
 }
