@@ -4,8 +4,9 @@ INSERT INTO accountlogin (accountid, login) VALUES (10001, 'mmuster10'), (10002,
 INSERT INTO person (id, accountid, firstname, familyname) VALUES (10001, 10001, 'Max', 'Muster'), (10002, 10002, 'Eva', 'Schmidt');
 INSERT INTO logicalgroup (id, accountid, description) VALUES (10010, 10010, 'Vertrieb');
 INSERT INTO account2parent (accountid, parentid, loggedon, position) VALUES (10001, 10010, true, 1), (10002, 10010, false, 2);
-INSERT INTO datadefault (id, name) VALUES (10001, 'callwaitingindication');
-INSERT INTO persondata (personid, value, datadefaultid) VALUES (10001, '1', 10001);
+-- Max has call waiting on
+INSERT INTO persondata (personid, value, datadefaultid)
+    SELECT 10001, '1', id FROM datadefault WHERE name = 'callwaitingindication' ORDER BY id LIMIT 1;
 INSERT INTO v_account2phonenumbertelephone
     (telephonenumberid, accountid, groupaccountid, phonenumber, external, isprimary, displaynumber, countrycode, areacode) VALUES
     (10001, 10001, 0, '101', false, true, false, NULL, NULL),
@@ -35,7 +36,7 @@ INSERT INTO serverconfig (key, value) VALUES
     ('nat.active', 'true'), ('nat.extip', '203.0.113.10'),
     ('proxy.http', 'true'), ('proxy.https', 'false'), ('proxy.address', 'proxy.example.com'), ('proxy.port', '3128'),
     ('proxy.auth', 'true'), ('proxy.username', 'proxyuser'), ('proxy.password', 'geheim'),
-    ('mail.extern', 'true'), ('mail.sender', 'pbx@example.com'), ('mail.smtp.host', 'localhost'),
+    ('mail.extern', 'true'), ('mail.sender', 'pbx@example.com'),
     ('mail.smtp.username', 'pbx'), ('mail.smtp.tls', 'true'), ('mail.smtp.auth', 'true')
     ON CONFLICT (key) DO UPDATE SET value = EXCLUDED.value;
 UPDATE wireconfig SET value = 'Büro Süd' WHERE key = 'deposit';
