@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import de.vertico.starface.StarfaceDataSource;
+import de.vertico.starface.module.core.ModuleRegistry;
 import host.HostProvider;
 import host.HostRuntime;
 import host.Runner;
@@ -73,13 +74,17 @@ public class CustomFaxCallerIdTest {
 
     @Test
     public void setsAndRestoresTheFaxCallerId() throws Exception {
+        String self = "SELECT disabled::text FROM moduleinstance WHERE id = '"
+                + HostRuntime.invocation().getModuleInstance().getId() + "'";
+        HostProvider.INSTANCE.fetch(ModuleRegistry.class); // registers the running instance
+        List<String> selfBefore = query(self);
         run(SET, "userId=9101", "faxCallerId=0309999");
         // the grouping of the record stays
         assertEquals(List.of("9101:0309999:2"), faxCallerIds());
-        // only the other enabled instance of this module for the same user is deactivated
-        String self = HostRuntime.invocation().getModuleInstance().getId();
-        assertEquals(List.of(self, "test9-b", "test9-d"), query("SELECT id FROM moduleinstance WHERE NOT disabled"
-                + " AND (id LIKE 'test9-%' OR id = '" + self + "') ORDER BY id"));
+        // only the other enabled instance of this module for the same user is deactivated; this one is left as it is
+        assertEquals(List.of("test9-b", "test9-d"),
+                query("SELECT id FROM moduleinstance WHERE NOT disabled AND id LIKE 'test9-%' ORDER BY id"));
+        assertEquals(selfBefore, query(self));
         run(RESTORE, "userId=9101");
         assertEquals(List.of("9101:0301111:2"), faxCallerIds());
     }
