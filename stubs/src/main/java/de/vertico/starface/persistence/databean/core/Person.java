@@ -37,6 +37,11 @@ public class Person {
         return familyname;
     }
 
+    /** First and family name, as far as they are set. */
+    public String getName() {
+        return ((firstname == null ? "" : firstname) + " " + (familyname == null ? "" : familyname)).trim();
+    }
+
     public List<PersonData> getPersondata() {
         return persondata;
     }
