@@ -252,4 +252,54 @@ public class AddressBookConnectorTest {
             }
         }
     }
+
+    @Test
+    public void exchangeSync() throws Exception {
+        host.ews.EwsServer ews = new host.ews.EwsServer(new host.ews.EwsStore(new java.io.File(resource("exchange.xml"))), 0);
+        ews.start();
+        try {
+            sql("INSERT INTO logicalgroup (id, accountid) VALUES (5001, 5001) ON CONFLICT DO NOTHING");
+            sql("DELETE FROM account2parent WHERE parentid = 5001");
+            sql("INSERT INTO account2parent (accountid, parentid) VALUES (5002, 5001)");
+            sql("DELETE FROM person WHERE id = 5002");
+            sql("INSERT INTO person (id, accountid, firstname, familyname) VALUES (5002, 5002, 'Kai', 'Konto')");
+            sql("INSERT INTO persondata (personid, value, datadefaultid) SELECT 5002, 'kai@example.com', id FROM datadefault WHERE name = 'email'");
+            String server = "server=http://localhost:" + ews.getPort() + "/EWS/Exchange.asmx";
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "exchange.ExchangeConfiguration", server, "username=sync@example.com", "password=geheim",
+                    "folderName=Firma\\Kontakte", "recursive=true", "groupId=5001", "copyGroup=5001", "isEnabled=true",
+                    "copyToPublicFolder=false",
+                    "+", M + "exchange.ExchangeSync", "localConfiguration=$localConfiguration", "exchangeConfiguration=$instance" };
+            run(sync);
+            Map<String, Map<String, String>> contacts = contacts("ExchangeSync");
+            // the public folder recursively (Ingo has no number) and Kai's personal folder
+            assertEquals(contacts.toString(), 3, contacts.size());
+            assertEquals("+49711555123", contacts.get("Hanna Oeffentlich").get("phone"));
+            assertEquals("Stuttgart", contacts.get("Hanna Oeffentlich").get("city"));
+            assertEquals("+491517654321", contacts.get("Jana Unterordner").get("mobile"));
+            assertEquals("+49221998877", contacts.get("Lena Privat").get("homephone"));
+            assertEquals(1, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid"
+                    + " WHERE p.firstname = 'Lena' AND a.acaccountid = 5002"));
+
+            // copied to the public address book: Lena's entry loses its owner
+            sync[12] = "copyToPublicFolder=true";
+            run(sync);
+            assertEquals(0, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid WHERE p.firstname = 'Lena'"));
+
+            // a wrong password is refused: the sync fails and the earlier contacts stay
+            sync[6] = "password=falsch";
+            assertFails(Exception.class, sync);
+            assertEquals(3, contacts("ExchangeSync").size());
+        } finally {
+            ews.stop();
+        }
+    }
+
+    private static int count(String query) throws Exception {
+        try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
+             PreparedStatement ps = c.prepareStatement(query); ResultSet rs = ps.executeQuery()) {
+            rs.next();
+            return rs.getInt(1);
+        }
+    }
 }
