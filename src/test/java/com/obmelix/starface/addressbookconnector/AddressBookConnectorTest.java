@@ -302,4 +302,29 @@ public class AddressBookConnectorTest {
             return rs.getInt(1);
         }
     }
+
+    @Test
+    public void groupWiseSync() throws Exception {
+        host.groupwise.GroupWiseServer groupWise = new host.groupwise.GroupWiseServer(new java.io.File(resource("groupwise.xml")), 0);
+        groupWise.start();
+        try {
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseConfiguration", "host=localhost", "port=" + groupWise.getPort(),
+                    "username=sync", "password=geheim", "selectedAddressBooks=", "chunkSize=1", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseSync", "localConfiguration=$localConfiguration", "groupWiseConfiguration=$instance" };
+            run(sync);
+            Map<String, Map<String, String>> contacts = contacts("GroupWiseSync");
+            // both address books, read one contact per cursor step; Nils has no number
+            assertEquals(contacts.toString(), 2, contacts.size());
+            assertEquals("+49341112233", contacts.get("Mia Gruppe").get("phone"));
+            assertEquals("Leipzig", contacts.get("Mia Gruppe").get("city"));
+            assertEquals("+491765550001", contacts.get("Olga Partner").get("mobile"));
+
+            sync[7] = "password=falsch";
+            assertFails(java.io.IOException.class, sync);
+            assertEquals(2, contacts("GroupWiseSync").size());
+        } finally {
+            groupWise.stop();
+        }
+    }
 }
