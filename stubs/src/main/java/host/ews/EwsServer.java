@@ -5,7 +5,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -20,7 +19,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.w3c.dom.Element;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import host.LocalHttpServer;
 
 /**
  * Exchange Web Services on localhost, answering from an {@link EwsStore} data file:
@@ -29,7 +29,7 @@ import com.sun.net.httpserver.HttpServer;
  * {@link #operations} (GetFolder, FindFolder, FindItem with an indexed page view, GetItem,
  * GetServerTimeZones); another operation or view is added there.
  */
-public class EwsServer {
+public class EwsServer extends LocalHttpServer {
     static final String MESSAGES = "http://schemas.microsoft.com/exchange/services/2006/messages";
     static final String TYPES = "http://schemas.microsoft.com/exchange/services/2006/types";
 
@@ -51,17 +51,14 @@ public class EwsServer {
 
     protected final EwsStore store;
     protected final Map<String, Operation> operations = new LinkedHashMap<>();
-    private final HttpServer server;
-
     public EwsServer(EwsStore store, int port) throws IOException {
+        super(port, "/EWS/Exchange.asmx");
         this.store = store;
         operations.put("GetFolder", this::getFolder);
         operations.put("FindFolder", this::findFolder);
         operations.put("FindItem", this::findItem);
         operations.put("GetItem", this::getItem);
         operations.put("GetServerTimeZones", (request, response) -> response.append("<m:TimeZoneDefinitions/>"));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/EWS/Exchange.asmx", this::handle);
     }
 
     public static void main(String[] args) throws Exception {
@@ -70,19 +67,8 @@ public class EwsServer {
         System.out.println("Exchange Web Services on http://localhost:" + server.getPort() + "/EWS/Exchange.asmx");
     }
 
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             if (!authenticated(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"EWS\"");

@@ -5,7 +5,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +22,8 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+
+import host.LocalHttpServer;
 
 /**
  * GroupWise SOAP on localhost, answering from a data file:
@@ -32,7 +32,7 @@ import com.sun.net.httpserver.HttpServer;
  * <phone type=>...</phone><address type= city= .../></contact></book></groupwise>}. Operations: login,
  * address book list, cursor create, read and destroy; every call after login names its session.
  */
-public class GroupWiseServer {
+public class GroupWiseServer extends LocalHttpServer {
 
     /** A cursor over the contacts of one address book. */
     private static final class Cursor {
@@ -60,9 +60,9 @@ public class GroupWiseServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<Integer, Cursor> cursors = new ConcurrentHashMap<>();
     private final AtomicInteger nextCursor = new AtomicInteger(1);
-    private final HttpServer server;
 
     public GroupWiseServer(File dataFile, int port) throws Exception {
+        super(port, "/soap");
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         Element root = factory.newDocumentBuilder().parse(dataFile).getDocumentElement();
         int contactId = 0;
@@ -78,26 +78,12 @@ public class GroupWiseServer {
                 books.put(book.id, book);
             }
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/soap", this::handle);
     }
 
     public static void main(String[] args) throws Exception {
         GroupWiseServer server = new GroupWiseServer(new File(args[0]), Integer.parseInt(args[1]));
         server.start();
         System.out.println("GroupWise SOAP on http://localhost:" + server.getPort() + "/soap");
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
     }
 
     private static List<Element> children(Node node) {
@@ -124,7 +110,8 @@ public class GroupWiseServer {
         return child == null ? "" : child.getTextContent().trim();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String body;
         try {
@@ -210,32 +197,30 @@ public class GroupWiseServer {
     /** A contact item: its attributes as elements, its phone and address children as given. */
     private static void writeContact(StringBuilder out, Element contact) {
         out.append("<item type=\"gwt:Contact\"><id>").append(escape(contact.getAttribute("id"))).append("</id>");
-        NamedNodeMap attributes = contact.getAttributes();
-        for (int i = 0; i < attributes.getLength(); i++) {
-            Attr attribute = (Attr) attributes.item(i);
-            if (!attribute.getName().equals("id")) {
-                out.append('<').append(attribute.getName()).append('>').append(escape(attribute.getValue()))
-                        .append("</").append(attribute.getName()).append('>');
-            }
-        }
+        writeFields(out, contact, "id");
         for (Element part : children(contact)) {
             if (part.getTagName().equals("phone")) {
                 out.append("<phone type=\"").append(escape(part.getAttribute("type"))).append("\">")
                         .append(escape(part.getTextContent().trim())).append("</phone>");
             } else if (part.getTagName().equals("address")) {
                 out.append("<address type=\"").append(escape(part.getAttribute("type"))).append("\">");
-                NamedNodeMap fields = part.getAttributes();
-                for (int i = 0; i < fields.getLength(); i++) {
-                    Attr field = (Attr) fields.item(i);
-                    if (!field.getName().equals("type")) {
-                        out.append('<').append(field.getName()).append('>').append(escape(field.getValue()))
-                                .append("</").append(field.getName()).append('>');
-                    }
-                }
+                writeFields(out, part, "type");
                 out.append("</address>");
             }
         }
         out.append("</item>");
+    }
+
+    /** Each attribute of the element but the skipped one as an element of the same name. */
+    private static void writeFields(StringBuilder out, Element element, String skipped) {
+        NamedNodeMap attributes = element.getAttributes();
+        for (int i = 0; i < attributes.getLength(); i++) {
+            Attr attribute = (Attr) attributes.item(i);
+            if (!attribute.getName().equals(skipped)) {
+                out.append('<').append(attribute.getName()).append('>').append(escape(attribute.getValue()))
+                        .append("</").append(attribute.getName()).append('>');
+            }
+        }
     }
 
     private static String escape(String text) {

@@ -145,6 +145,16 @@ public class AddressBookConnectorTest {
         assertEquals("+49301234567", contacts.get("Anna Muster").get("phone"));
         assertEquals("Berlin", contacts.get("Anna Muster").get("city"));
         assertEquals("+491712345678", contacts.get("Carl Meier").get("mobile"));
+
+        // through the address book API the same contacts are written once
+        run(M + "common.MappingConfiguration", "isEnabled=true", "useLegacyAPI=true", "targetFolder=7",
+                "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
+        assertEquals(contacts, contacts("LDAPSync"));
+        assertEquals(2, count("SELECT count(*) FROM person WHERE folder = 7 AND familyname IN ('Muster', 'Meier')"));
+        assertEquals(2, count("SELECT count(*) FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " JOIN person p ON p.id = pd.personid WHERE p.folder = 7 AND d.name = 'source_id'"));
     }
 
     private static void loadMariaDb() throws Exception {
@@ -218,12 +228,12 @@ public class AddressBookConnectorTest {
 
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.DeleteCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(0, dataDefaults("source_id"));
+        assertEquals(0, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(1, dataDefaults("source_id"));
-        assertEquals(1, dataDefaults("module_instance_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "module_instance_id"));
 
         java.io.File dir = new java.io.File("target/issue5-resources");
         dir.mkdirs();
@@ -239,17 +249,6 @@ public class AddressBookConnectorTest {
             assertEquals(false, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
         } finally {
             System.clearProperty("resources.dir");
-        }
-    }
-
-    private static int dataDefaults(String name) throws Exception {
-        try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
-             PreparedStatement ps = c.prepareStatement("SELECT count(*) FROM datadefault WHERE name = ?")) {
-            ps.setString(1, name);
-            try (ResultSet rs = ps.executeQuery()) {
-                rs.next();
-                return rs.getInt(1);
-            }
         }
     }
 
@@ -295,11 +294,16 @@ public class AddressBookConnectorTest {
         }
     }
 
-    private static int count(String query) throws Exception {
+    private static int count(String query, Object... params) throws Exception {
         try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
-             PreparedStatement ps = c.prepareStatement(query); ResultSet rs = ps.executeQuery()) {
-            rs.next();
-            return rs.getInt(1);
+             PreparedStatement ps = c.prepareStatement(query)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                rs.next();
+                return rs.getInt(1);
+            }
         }
     }
 

@@ -15,7 +15,9 @@ import host.HostProvider;
 
 /**
  * The address book of the PBX database: an entry is a row of person (first and family name, folder)
- * and a persondata row for each other field, keyed by the datadefault of the field's name.
+ * and a persondata row for each other field of the address book form, keyed by the datadefault of the
+ * field's name. Fields of the form are the datadefault rows in a block of the form (block above 0);
+ * other properties are not written.
  */
 public class AddressBookInterface {
 
@@ -49,7 +51,7 @@ public class AddressBookInterface {
                 }
                 try (PreparedStatement stmt = connection.prepareStatement(
                         "INSERT INTO persondata (personid, value, datadefaultid, grouping) "
-                                + "SELECT ?, ?, id, 0 FROM datadefault WHERE name = ? ORDER BY id LIMIT 1")) {
+                                + "SELECT ?, ?, id, 0 FROM datadefault WHERE name = ? AND block > 0 ORDER BY id LIMIT 1")) {
                     for (DataEntry entry : properties.values()) {
                         if (entry.getName().equals("firstname") || entry.getName().equals("familyname")) {
                             continue;
