@@ -195,6 +195,12 @@ public class AddressBookConnectorTest {
         // a second full sync replaces the contacts instead of adding them again
         run(sqlSync("SQLSyncFull"));
         assertEquals(3, contacts("SQLSync").size());
+
+        // a custom filter keeps only the contacts one of its patterns matches
+        String[] filtered = sqlSync("SQLSyncFull");
+        filtered[1] = "filters=familyname=D.*";
+        run(filtered);
+        assertEquals(java.util.Collections.singleton("Dora Datenbank"), contacts("SQLSync").keySet());
     }
 
     @Test
@@ -330,5 +336,54 @@ public class AddressBookConnectorTest {
         } finally {
             groupWise.stop();
         }
+    }
+
+    @Test
+    public void phoneNumbersAreNormalised() throws Exception {
+        com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils utils =
+                com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils.getInstance();
+        java.util.List<java.util.regex.Pattern> none = java.util.Collections.emptyList();
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "030 / 123 45-67", false, none, "DE"));
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "0049 30 1234567", false, none, "DE"));
+        assertEquals("0049301234567", utils.sanitizeNumberE164("0049", "+49 (30) 1234567", true, none, "DE"));
+        // short and service numbers stay bare digits
+        assertEquals("112", utils.sanitizeNumberE164("0049", "112", false, none, "DE"));
+        assertEquals("08001234567", utils.sanitizeNumberE164("0049", "0800 123 45 67", false, none, "DE"));
+        assertEquals("", utils.sanitizeNumberE164("0049", " ", false, none, "DE"));
+        // a number that does not parse marks the person as failed
+        com.obmelix.starface.addressbookconnector.core.persistence.Person person =
+                new com.obmelix.starface.addressbookconnector.core.persistence.Person();
+        person.setPhone("+999 123456");
+        assertSame(person, utils.sanitizePhoneNumbers("0049", person, false, none, "DE"));
+        assertEquals("anna@example.com", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("Anna <anna@example.com>"));
+        assertEquals("", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("keine Adresse"));
+    }
+
+    @Test
+    public void dialectsBuildTheirPagedQueries() throws Exception {
+        com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration columns =
+                (com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration) run(M + "sql.SQLColumnConfiguration",
+                        "tableName=dbo.contacts", "firstNameColumnName=vorname", "deletedAtColumnName=geloescht",
+                        "uuidColumnName=id", "syncedAtColumnName=synced",
+                        "isEnabled=true").get("columnConfiguration");
+        org.apache.commons.logging.Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
+        String q = "com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.";
+        Map<String, String> expected = new TreeMap<>();
+        expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
+        expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
+        expected.put("SapHanaQueryBuilder", "FROM 'dbo.contacts' WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
+        expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
+        expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
+        for (Map.Entry<String, String> dialect : expected.entrySet()) {
+            com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder builder =
+                    (com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder) Class.forName(q + dialect.getKey())
+                            .getConstructor(columns.getClass(), org.apache.commons.logging.Log.class).newInstance(columns, log);
+            assertTrue(dialect.getKey() + ": " + builder.getAllWhereDeletedIsNull(),
+                    builder.getAllWhereDeletedIsNull().contains(dialect.getValue()));
+            assertTrue(builder.getAllWhereDeletedIsNull().contains("geloescht"));
+        }
+        assertEquals("UPDATE `dbo.contacts` SET `synced` = ? WHERE `id` = ?",
+                new com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.MySqlQueryBuilder(columns, log).getUpdateStatement());
     }
 }
