@@ -291,6 +291,12 @@ public class AddressBookConnectorTest {
             run(sync);
             assertEquals(0, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid WHERE p.firstname = 'Lena'"));
 
+            // from Exchange 2010 on the configuration probes the server and so finds a wrong password
+            assertEquals(true, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=geheim", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+            assertEquals(false, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=falsch", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+
             // a wrong password is refused: the sync fails and the earlier contacts stay
             sync[6] = "password=falsch";
             assertFails(Exception.class, sync);
