@@ -35,6 +35,11 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
         this.log = LogFactory.getLog(function);
     }
 
+    /** The module and instance the functions run in. */
+    public static InvocationInfo invocation() {
+        return INVOCATION;
+    }
+
     @Override
     public Log getLog() {
         return log;
@@ -47,7 +52,9 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
 
     @Override
     public File findResourceFile(String name) {
-        return new File(Settings.get("resources.dir"), name);
+        // as on the host: null where the module has no such resource
+        File file = new File(Settings.get("resources.dir"), name);
+        return file.exists() ? file : null;
     }
 
     @Override
@@ -73,6 +80,11 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
             @Override
             public void setValue(String scope, List<String> keys, Object value) {
                 keys.forEach(key -> PERSISTED.put(scope + "/" + key, value));
+            }
+
+            @Override
+            public void deleteValues(String scope, String key) {
+                PERSISTED.remove(scope + "/" + key);
             }
         };
     }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -21,13 +22,16 @@ import org.w3c.dom.Element;
 import com.sun.net.httpserver.HttpExchange;
 
 import host.LocalHttpServer;
+import host.Settings;
 
 /**
- * Exchange Web Services on localhost, answering from an {@link EwsStore} data file:
- * {@code host.ews.EwsServer <data file> <port>} serves {@code http://localhost:<port>/EWS/Exchange.asmx}
- * with Basic authentication against the data file's users. Each SOAP operation is a handler in
- * {@link #operations} (GetFolder, FindFolder, FindItem with an indexed page view, GetItem,
- * GetServerTimeZones); another operation or view is added there.
+ * Exchange Web Services on localhost: {@code host.ews.EwsServer [<data file> [<port>]]} serves
+ * {@code http://localhost:<port>/EWS/Exchange.asmx} (port: setting ews.port) with Basic authentication
+ * against the data file's users and the account of the settings ews.user, ews.password. Folders and
+ * contacts come from an {@link EwsStore} data file, calendars from {@link EwsCalendar} (setting
+ * ews.calendar.file). Each SOAP operation is a handler in {@link #operations} (GetFolder, FindFolder,
+ * FindItem with an indexed page view, GetItem, GetServerTimeZones); a FindItem with a calendar view
+ * goes to the calendar.
  */
 public class EwsServer extends LocalHttpServer {
     static final String MESSAGES = "http://schemas.microsoft.com/exchange/services/2006/messages";
@@ -51,6 +55,14 @@ public class EwsServer extends LocalHttpServer {
 
     protected final EwsStore store;
     protected final Map<String, Operation> operations = new LinkedHashMap<>();
+    private final EwsCalendar calendar = new EwsCalendar(Paths.get(Settings.get("ews.calendar.file")));
+
+    /** Started at once, with calendars only (no folder data file). */
+    public EwsServer(int port) throws IOException {
+        this(new EwsStore(), port);
+        start();
+    }
+
     public EwsServer(EwsStore store, int port) throws IOException {
         super(port, "/EWS/Exchange.asmx");
         this.store = store;
@@ -58,11 +70,14 @@ public class EwsServer extends LocalHttpServer {
         operations.put("FindFolder", this::findFolder);
         operations.put("FindItem", this::findItem);
         operations.put("GetItem", this::getItem);
-        operations.put("GetServerTimeZones", (request, response) -> response.append("<m:TimeZoneDefinitions/>"));
+        operations.put("GetServerTimeZones", (request, response) -> response.append("<m:GetServerTimeZonesResponseMessage"
+                + " ResponseClass=\"Success\"><m:ResponseCode>NoError</m:ResponseCode><m:TimeZoneDefinitions/>"
+                + "</m:GetServerTimeZonesResponseMessage>"));
     }
 
     public static void main(String[] args) throws Exception {
-        EwsServer server = new EwsServer(new EwsStore(new File(args[0])), Integer.parseInt(args[1]));
+        EwsStore store = args.length > 0 ? new EwsStore(new File(args[0])) : new EwsStore();
+        EwsServer server = new EwsServer(store, Integer.parseInt(args.length > 1 ? args[1] : Settings.get("ews.port")));
         server.start();
         System.out.println("Exchange Web Services on http://localhost:" + server.getPort() + "/EWS/Exchange.asmx");
     }
@@ -86,30 +101,29 @@ public class EwsServer extends LocalHttpServer {
                 }
             }
             String name = request.getLocalName();
-            Operation operation = operations.get(name);
-            StringBuilder messages = new StringBuilder();
-            if (operation == null) {
-                fail(messages, name, new EwsError("ErrorInvalidRequest", "Operation " + name + " is not served"));
+            String response;
+            if (name.equals("FindItem") && EwsCalendar.isCalendarView(request)) {
+                response = calendar.findItem(request);
             } else {
-                try {
-                    operation.answer(request, messages);
-                } catch (EwsError e) {
-                    fail(messages, name, e);
+                Operation operation = operations.get(name);
+                StringBuilder messages = new StringBuilder();
+                if (operation == null) {
+                    fail(messages, name, new EwsError("ErrorInvalidRequest", "Operation " + name + " is not served"));
+                } else {
+                    try {
+                        operation.answer(request, messages);
+                    } catch (EwsError e) {
+                        fail(messages, name, e);
+                    }
                 }
+                response = "<m:" + name + "Response xmlns:m=\"" + MESSAGES + "\" xmlns:t=\"" + TYPES + "\"><m:ResponseMessages>"
+                        + messages + "</m:ResponseMessages></m:" + name + "Response>";
             }
             String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                     + "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Header>"
                     + "<h:ServerVersionInfo xmlns:h=\"" + TYPES + "\" MajorVersion=\"14\" MinorVersion=\"2\""
                     + " MajorBuildNumber=\"247\" MinorBuildNumber=\"5\" Version=\"Exchange2010_SP2\"/></s:Header><s:Body>"
-                    + "<m:" + name + "Response xmlns:m=\"" + MESSAGES + "\" xmlns:t=\"" + TYPES + "\">"
-                    + (name.equals("GetServerTimeZones") ? "" : "<m:ResponseMessages>") + messages
-                    + (name.equals("GetServerTimeZones") ? "" : "</m:ResponseMessages>")
-                    + "</m:" + name + "Response></s:Body></s:Envelope>";
-            if (name.equals("GetServerTimeZones")) {
-                xml = xml.replace("<m:TimeZoneDefinitions/>", "<m:ResponseMessages><m:GetServerTimeZonesResponseMessage"
-                        + " ResponseClass=\"Success\"><m:ResponseCode>NoError</m:ResponseCode><m:TimeZoneDefinitions/>"
-                        + "</m:GetServerTimeZonesResponseMessage></m:ResponseMessages>");
-            }
+                    + response + "</s:Body></s:Envelope>";
             byte[] bytes = xml.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "text/xml; charset=utf-8");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -129,7 +143,10 @@ public class EwsServer extends LocalHttpServer {
         }
         String decoded = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8);
         int colon = decoded.indexOf(':');
-        return colon > 0 && store.authenticate(decoded.substring(0, colon), decoded.substring(colon + 1));
+        String user = decoded.substring(0, Math.max(colon, 0));
+        String password = decoded.substring(colon + 1);
+        return colon > 0 && (store.authenticate(user, password)
+                || (user.equals(Settings.get("ews.user")) && password.equals(Settings.get("ews.password"))));
     }
 
     private static void fail(StringBuilder messages, String operation, EwsError error) {
