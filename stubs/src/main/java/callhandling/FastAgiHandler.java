@@ -28,4 +28,16 @@ public class FastAgiHandler {
     public String getPrimaryNumber4Accountid(int accountId) {
         return (String) Db.value("SELECT number FROM phonenumber WHERE accountid = ? AND internal ORDER BY id", accountId);
     }
+
+    /** The number as the PBX keeps it: without blanks and the separators "-", "/", "(" and ")". */
+    public String getSystemNumber4IncomingNumber(String number) {
+        return number == null ? null : number.replaceAll("[\\s()/-]", "");
+    }
+
+    /** The id of the telephone number, or -1 if the PBX has no such number. */
+    public int getTelephonenumberIdForExtension(String extension) {
+        Integer id = Db.first("SELECT telephonenumberid FROM v_account2phonenumbertelephone WHERE phonenumber = ?"
+                + " ORDER BY telephonenumberid", rs -> rs.getInt(1), extension);
+        return id == null ? -1 : id;
+    }
 }

@@ -64,6 +64,11 @@ public final class EwsStore {
     private final Map<String, Folder> foldersById = new LinkedHashMap<>();
     private final Map<String, Item> itemsById = new LinkedHashMap<>();
 
+    /** A store without folders and users beyond the public folders root. */
+    public EwsStore() {
+        foldersById.put(publicFoldersRoot.id, publicFoldersRoot);
+    }
+
     public EwsStore(File dataFile) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         Element root = factory.newDocumentBuilder().parse(dataFile).getDocumentElement();

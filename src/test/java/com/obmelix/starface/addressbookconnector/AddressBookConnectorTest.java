@@ -38,16 +38,29 @@ public class AddressBookConnectorTest {
         ldap.startListening();
     }
 
+    /** Leaves the shared database without this test's rows. */
     @AfterClass
-    public static void stopSources() {
+    public static void stopSources() throws Exception {
         ldap.shutDown(true);
+        deleteContacts();
+        deleteGroup();
+    }
+
+    private static void deleteContacts() throws Exception {
+        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
+    }
+
+    private static void deleteGroup() throws Exception {
+        sql("DELETE FROM account2parent WHERE parentid = 5001");
+        sql("DELETE FROM logicalgroup WHERE id = 5001");
+        sql("DELETE FROM person WHERE id = 5002");
     }
 
     /** Starts from an address book without this instance's contacts and with its data defaults. */
     @Before
     public void clearContacts() throws Exception {
-        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
-                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
+        deleteContacts();
         run(M + "common.MappingConfiguration", "isEnabled=true", "+", M + "common.CreateCustomDataDefaults",
                 "localConfiguration=$localConfiguration");
     }
@@ -263,10 +276,9 @@ public class AddressBookConnectorTest {
         host.ews.EwsServer ews = new host.ews.EwsServer(new host.ews.EwsStore(new java.io.File(resource("exchange.xml"))), 0);
         ews.start();
         try {
-            sql("INSERT INTO logicalgroup (id, accountid) VALUES (5001, 5001) ON CONFLICT DO NOTHING");
-            sql("DELETE FROM account2parent WHERE parentid = 5001");
+            deleteGroup();
+            sql("INSERT INTO logicalgroup (id, accountid) VALUES (5001, 5001)");
             sql("INSERT INTO account2parent (accountid, parentid) VALUES (5002, 5001)");
-            sql("DELETE FROM person WHERE id = 5002");
             sql("INSERT INTO person (id, accountid, firstname, familyname) VALUES (5002, 5002, 'Kai', 'Konto')");
             sql("INSERT INTO persondata (personid, value, datadefaultid) SELECT 5002, 'kai@example.com', id FROM datadefault WHERE name = 'email'");
             String server = "server=http://localhost:" + ews.getPort() + "/EWS/Exchange.asmx";
@@ -303,6 +315,7 @@ public class AddressBookConnectorTest {
             assertEquals(3, contacts("ExchangeSync").size());
         } finally {
             ews.stop();
+            deleteGroup();
         }
     }
 
