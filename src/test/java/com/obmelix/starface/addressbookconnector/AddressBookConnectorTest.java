@@ -256,16 +256,18 @@ public class AddressBookConnectorTest {
 
         java.io.File dir = new java.io.File("target/issue5-resources");
         dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "issue5-connector.jar").toPath(), new byte[] { 'P', 'K' });
-        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/issue5-connector.jar");
+        // a name of this run only: the folder is the machine's
+        String jar = "issue5-connector-" + ProcessHandle.current().pid() + ".jar";
+        java.nio.file.Files.write(new java.io.File(dir, jar).toPath(), new byte[] { 'P', 'K' });
+        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/" + jar);
         System.setProperty("resources.dir", dir.getAbsolutePath());
         try {
-            assertEquals(true, run(M + "common.DeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.DeployJAR", "file=" + jar).get("success"));
             assertTrue(deployed.isFile());
-            assertEquals(true, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
             assertFalse(deployed.exists());
             // nothing left to undeploy
-            assertEquals(false, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(false, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
         } finally {
             System.clearProperty("resources.dir");
         }
