@@ -104,6 +104,22 @@ public class AddressBookConnectorTest {
         return contacts;
     }
 
+    /** Runs the sync and returns the contacts of its source, of which there must be the expected number. */
+    private static Map<String, Map<String, String>> sync(String sourceId, int expected, String... args) throws Exception {
+        run(args);
+        Map<String, Map<String, String>> contacts = contacts(sourceId);
+        assertEquals(contacts.toString(), expected, contacts.size());
+        return contacts;
+    }
+
+    /** The contact has these field values: field, value, field, value, ... */
+    private static void assertContact(Map<String, String> contact, String... fieldsAndValues) {
+        assertNotNull(contact);
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], contact.get(fieldsAndValues[i]));
+        }
+    }
+
     private static void assertFails(Class<? extends Throwable> expected, String... args) {
         try {
             run(args);
@@ -149,15 +165,12 @@ public class AddressBookConnectorTest {
 
     @Test
     public void ldapSync() throws Exception {
-        run(M + "common.MappingConfiguration", "isEnabled=true",
+        Map<String, Map<String, String>> contacts = sync("LDAPSync", 2, M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
                 "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
                 "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
-        Map<String, Map<String, String>> contacts = contacts("LDAPSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
-        assertEquals("+49301234567", contacts.get("Anna Muster").get("phone"));
-        assertEquals("Berlin", contacts.get("Anna Muster").get("city"));
-        assertEquals("+491712345678", contacts.get("Carl Meier").get("mobile"));
+        assertContact(contacts.get("Anna Muster"), "phone", "+49301234567", "city", "Berlin");
+        assertContact(contacts.get("Carl Meier"), "mobile", "+491712345678");
 
         // through the address book API the same contacts are written once
         run(M + "common.MappingConfiguration", "isEnabled=true", "useLegacyAPI=true", "targetFolder=7",
@@ -196,13 +209,10 @@ public class AddressBookConnectorTest {
     @Test
     public void fullSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncFull"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
         // all rows with a phone number, the deleted one too: a full sync knows no deleted column
-        assertEquals(contacts.toString(), 3, contacts.keySet().size());
-        assertEquals("+4989123456", contacts.get("Dora Datenbank").get("phone"));
-        assertEquals("Beispiel GmbH", contacts.get("Dora Datenbank").get("company"));
-        assertEquals("+491601112223", contacts.get("Gustav Mobil").get("mobile"));
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 3, sqlSync("SQLSyncFull"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989123456", "company", "Beispiel GmbH");
+        assertContact(contacts.get("Gustav Mobil"), "mobile", "+491601112223");
         assertTrue(contacts.containsKey("Frida Geloescht"));
 
         // a second full sync replaces the contacts instead of adding them again
@@ -219,11 +229,9 @@ public class AddressBookConnectorTest {
     @Test
     public void partialSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 2, sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         assertFalse(contacts.containsKey("Frida Geloescht"));
-        assertEquals("sql-1", contacts.get("Dora Datenbank").get("uuid"));
+        assertContact(contacts.get("Dora Datenbank"), "uuid", "sql-1");
 
         // a changed row replaces the earlier entry with the same uuid
         try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/issue5_contacts?useSSL=false", "root", "");
@@ -233,7 +241,7 @@ public class AddressBookConnectorTest {
         run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         contacts = contacts("SQLSync");
         assertEquals(2, contacts.size());
-        assertEquals("+4989654321", contacts.get("Dora Datenbank").get("phone"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989654321");
     }
 
     @Test
@@ -289,14 +297,11 @@ public class AddressBookConnectorTest {
                     "folderName=Firma\\Kontakte", "recursive=true", "groupId=5001", "copyGroup=5001", "isEnabled=true",
                     "copyToPublicFolder=false",
                     "+", M + "exchange.ExchangeSync", "localConfiguration=$localConfiguration", "exchangeConfiguration=$instance" };
-            run(sync);
-            Map<String, Map<String, String>> contacts = contacts("ExchangeSync");
             // the public folder recursively (Ingo has no number) and Kai's personal folder
-            assertEquals(contacts.toString(), 3, contacts.size());
-            assertEquals("+49711555123", contacts.get("Hanna Oeffentlich").get("phone"));
-            assertEquals("Stuttgart", contacts.get("Hanna Oeffentlich").get("city"));
-            assertEquals("+491517654321", contacts.get("Jana Unterordner").get("mobile"));
-            assertEquals("+49221998877", contacts.get("Lena Privat").get("homephone"));
+            Map<String, Map<String, String>> contacts = sync("ExchangeSync", 3, sync);
+            assertContact(contacts.get("Hanna Oeffentlich"), "phone", "+49711555123", "city", "Stuttgart");
+            assertContact(contacts.get("Jana Unterordner"), "mobile", "+491517654321");
+            assertContact(contacts.get("Lena Privat"), "homephone", "+49221998877");
             assertEquals(1, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid"
                     + " WHERE p.firstname = 'Lena' AND a.acaccountid = 5002"));
 
@@ -343,13 +348,10 @@ public class AddressBookConnectorTest {
                     "+", M + "groupwise.GroupWiseConfiguration", "host=localhost", "port=" + groupWise.getPort(),
                     "username=sync", "password=geheim", "selectedAddressBooks=", "chunkSize=1", "isEnabled=true",
                     "+", M + "groupwise.GroupWiseSync", "localConfiguration=$localConfiguration", "groupWiseConfiguration=$instance" };
-            run(sync);
-            Map<String, Map<String, String>> contacts = contacts("GroupWiseSync");
             // both address books, read one contact per cursor step; Nils has no number
-            assertEquals(contacts.toString(), 2, contacts.size());
-            assertEquals("+49341112233", contacts.get("Mia Gruppe").get("phone"));
-            assertEquals("Leipzig", contacts.get("Mia Gruppe").get("city"));
-            assertEquals("+491765550001", contacts.get("Olga Partner").get("mobile"));
+            Map<String, Map<String, String>> contacts = sync("GroupWiseSync", 2, sync);
+            assertContact(contacts.get("Mia Gruppe"), "phone", "+49341112233", "city", "Leipzig");
+            assertContact(contacts.get("Olga Partner"), "mobile", "+491765550001");
 
             sync[7] = "password=falsch";
             assertFails(java.io.IOException.class, sync);
