@@ -254,4 +254,160 @@ public class AddressBookConnectorTest {
             }
         }
     }
+
+    private static void deleteContacts() throws Exception {
+        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
+    }
+
+    private static void deleteGroup() throws Exception {
+        sql("DELETE FROM account2parent WHERE parentid = 5001");
+        sql("DELETE FROM logicalgroup WHERE id = 5001");
+        sql("DELETE FROM person WHERE id = 5002");
+    }
+
+    /** Runs the sync and returns the contacts of its source, of which there must be the expected number. */
+    private static Map<String, Map<String, String>> sync(String sourceId, int expected, String... args) throws Exception {
+        run(args);
+        Map<String, Map<String, String>> contacts = contacts(sourceId);
+        assertEquals(contacts.toString(), expected, contacts.size());
+        return contacts;
+    }
+
+    /** The contact has these field values: field, value, field, value, ... */
+    private static void assertContact(Map<String, String> contact, String... fieldsAndValues) {
+        assertNotNull(contact);
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], contact.get(fieldsAndValues[i]));
+        }
+    }
+
+    @Test
+    public void exchangeSync() throws Exception {
+        host.ews.EwsServer ews = new host.ews.EwsServer(new host.ews.EwsStore(new java.io.File(resource("exchange.xml"))), 0);
+        ews.start();
+        try {
+            deleteGroup();
+            sql("INSERT INTO logicalgroup (id, accountid) VALUES (5001, 5001)");
+            sql("INSERT INTO account2parent (accountid, parentid) VALUES (5002, 5001)");
+            sql("INSERT INTO person (id, accountid, firstname, familyname) VALUES (5002, 5002, 'Kai', 'Konto')");
+            sql("INSERT INTO persondata (personid, value, datadefaultid) SELECT 5002, 'kai@example.com', id FROM datadefault WHERE name = 'email'");
+            String server = "server=http://localhost:" + ews.getPort() + "/EWS/Exchange.asmx";
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "exchange.ExchangeConfiguration", server, "username=sync@example.com", "password=geheim",
+                    "folderName=Firma\\Kontakte", "recursive=true", "groupId=5001", "copyGroup=5001", "isEnabled=true",
+                    "copyToPublicFolder=false",
+                    "+", M + "exchange.ExchangeSync", "localConfiguration=$localConfiguration", "exchangeConfiguration=$instance" };
+            // the public folder recursively (Ingo has no number) and Kai's personal folder
+            Map<String, Map<String, String>> contacts = sync("ExchangeSync", 3, sync);
+            assertContact(contacts.get("Hanna Oeffentlich"), "phone", "+49711555123", "city", "Stuttgart");
+            assertContact(contacts.get("Jana Unterordner"), "mobile", "+491517654321");
+            assertContact(contacts.get("Lena Privat"), "homephone", "+49221998877");
+            assertEquals(1, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid"
+                    + " WHERE p.firstname = 'Lena' AND a.acaccountid = 5002"));
+
+            // copied to the public address book: Lena's entry loses its owner
+            sync[12] = "copyToPublicFolder=true";
+            run(sync);
+            assertEquals(0, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid WHERE p.firstname = 'Lena'"));
+
+            // from Exchange 2010 on the configuration probes the server and so finds a wrong password
+            assertEquals(true, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=geheim", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+            assertEquals(false, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=falsch", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+
+            // a wrong password is refused: the sync fails and the earlier contacts stay
+            sync[6] = "password=falsch";
+            assertFails(Exception.class, sync);
+            assertEquals(3, contacts("ExchangeSync").size());
+        } finally {
+            ews.stop();
+            deleteGroup();
+        }
+    }
+
+    private static int count(String query, Object... params) throws Exception {
+        try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
+             PreparedStatement ps = c.prepareStatement(query)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                rs.next();
+                return rs.getInt(1);
+            }
+        }
+    }
+
+    @Test
+    public void groupWiseSync() throws Exception {
+        host.groupwise.GroupWiseServer groupWise = new host.groupwise.GroupWiseServer(new java.io.File(resource("groupwise.xml")), 0);
+        groupWise.start();
+        try {
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseConfiguration", "host=localhost", "port=" + groupWise.getPort(),
+                    "username=sync", "password=geheim", "selectedAddressBooks=", "chunkSize=1", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseSync", "localConfiguration=$localConfiguration", "groupWiseConfiguration=$instance" };
+            // both address books, read one contact per cursor step; Nils has no number
+            Map<String, Map<String, String>> contacts = sync("GroupWiseSync", 2, sync);
+            assertContact(contacts.get("Mia Gruppe"), "phone", "+49341112233", "city", "Leipzig");
+            assertContact(contacts.get("Olga Partner"), "mobile", "+491765550001");
+
+            sync[7] = "password=falsch";
+            assertFails(java.io.IOException.class, sync);
+            assertEquals(2, contacts("GroupWiseSync").size());
+        } finally {
+            groupWise.stop();
+        }
+    }
+
+    @Test
+    public void phoneNumbersAreNormalised() throws Exception {
+        com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils utils =
+                com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils.getInstance();
+        java.util.List<java.util.regex.Pattern> none = java.util.Collections.emptyList();
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "030 / 123 45-67", false, none, "DE"));
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "0049 30 1234567", false, none, "DE"));
+        assertEquals("0049301234567", utils.sanitizeNumberE164("0049", "+49 (30) 1234567", true, none, "DE"));
+        // short and service numbers stay bare digits
+        assertEquals("112", utils.sanitizeNumberE164("0049", "112", false, none, "DE"));
+        assertEquals("08001234567", utils.sanitizeNumberE164("0049", "0800 123 45 67", false, none, "DE"));
+        assertEquals("", utils.sanitizeNumberE164("0049", " ", false, none, "DE"));
+        // a number that does not parse marks the person as failed
+        com.obmelix.starface.addressbookconnector.core.persistence.Person person =
+                new com.obmelix.starface.addressbookconnector.core.persistence.Person();
+        person.setPhone("+999 123456");
+        assertSame(person, utils.sanitizePhoneNumbers("0049", person, false, none, "DE"));
+        assertEquals("anna@example.com", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("Anna <anna@example.com>"));
+        assertEquals("", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("keine Adresse"));
+    }
+
+    @Test
+    public void dialectsBuildTheirPagedQueries() throws Exception {
+        com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration columns =
+                (com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration) run(M + "sql.SQLColumnConfiguration",
+                        "tableName=dbo.contacts", "firstNameColumnName=vorname", "deletedAtColumnName=geloescht",
+                        "uuidColumnName=id", "syncedAtColumnName=synced",
+                        "isEnabled=true").get("columnConfiguration");
+        org.apache.commons.logging.Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
+        String q = "com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.";
+        Map<String, String> expected = new TreeMap<>();
+        expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
+        expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
+        expected.put("SapHanaQueryBuilder", "FROM 'dbo.contacts' WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
+        expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
+        expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
+        for (Map.Entry<String, String> dialect : expected.entrySet()) {
+            com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder builder =
+                    (com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder) Class.forName(q + dialect.getKey())
+                            .getConstructor(columns.getClass(), org.apache.commons.logging.Log.class).newInstance(columns, log);
+            assertTrue(dialect.getKey() + ": " + builder.getAllWhereDeletedIsNull(),
+                    builder.getAllWhereDeletedIsNull().contains(dialect.getValue()));
+            assertTrue(builder.getAllWhereDeletedIsNull().contains("geloescht"));
+        }
+        assertEquals("UPDATE `dbo.contacts` SET `synced` = ? WHERE `id` = ?",
+                new com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.MySqlQueryBuilder(columns, log).getUpdateStatement());
+    }
 }
