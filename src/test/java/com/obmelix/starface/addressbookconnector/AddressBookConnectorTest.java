@@ -39,16 +39,29 @@ public class AddressBookConnectorTest {
         ldap.startListening();
     }
 
+    /** Leaves the shared database without this test's rows. */
     @AfterClass
-    public static void stopSources() {
+    public static void stopSources() throws Exception {
         ldap.shutDown(true);
+        deleteContacts();
+        deleteGroup();
+    }
+
+    private static void deleteContacts() throws Exception {
+        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " WHERE d.name = 'module_instance_id' AND pd.value = ?)", HostRuntime.invocation().getModuleInstance().getId());
+    }
+
+    private static void deleteGroup() throws Exception {
+        sql("DELETE FROM account2parent WHERE parentid = 5001");
+        sql("DELETE FROM logicalgroup WHERE id = 5001");
+        sql("DELETE FROM person WHERE id = 5002");
     }
 
     /** Starts from an address book without this instance's contacts and with its data defaults. */
     @Before
     public void clearContacts() throws Exception {
-        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
-                + " WHERE d.name = 'module_instance_id' AND pd.value = ?)", HostRuntime.invocation().getModuleInstance().getId());
+        deleteContacts();
         run(M + "common.MappingConfiguration", "isEnabled=true", "+", M + "common.CreateCustomDataDefaults",
                 "localConfiguration=$localConfiguration");
     }
@@ -91,6 +104,22 @@ public class AddressBookConnectorTest {
             }
         }
         return contacts;
+    }
+
+    /** Runs the sync and returns the contacts of its source, of which there must be the expected number. */
+    private static Map<String, Map<String, String>> sync(String sourceId, int expected, String... args) throws Exception {
+        run(args);
+        Map<String, Map<String, String>> contacts = contacts(sourceId);
+        assertEquals(contacts.toString(), expected, contacts.size());
+        return contacts;
+    }
+
+    /** The contact has these field values: field, value, field, value, ... */
+    private static void assertContact(Map<String, String> contact, String... fieldsAndValues) {
+        assertNotNull(contact);
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], contact.get(fieldsAndValues[i]));
+        }
     }
 
     private static void assertFails(Class<? extends Throwable> expected, String... args) {
@@ -138,15 +167,22 @@ public class AddressBookConnectorTest {
 
     @Test
     public void ldapSync() throws Exception {
-        run(M + "common.MappingConfiguration", "isEnabled=true",
+        Map<String, Map<String, String>> contacts = sync("LDAPSync", 2, M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
                 "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
                 "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
-        Map<String, Map<String, String>> contacts = contacts("LDAPSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
-        assertEquals("+49301234567", contacts.get("Anna Muster").get("phone"));
-        assertEquals("Berlin", contacts.get("Anna Muster").get("city"));
-        assertEquals("+491712345678", contacts.get("Carl Meier").get("mobile"));
+        assertContact(contacts.get("Anna Muster"), "phone", "+49301234567", "city", "Berlin");
+        assertContact(contacts.get("Carl Meier"), "mobile", "+491712345678");
+
+        // through the address book API the same contacts are written once
+        run(M + "common.MappingConfiguration", "isEnabled=true", "useLegacyAPI=true", "targetFolder=7",
+                "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
+        assertEquals(contacts, contacts("LDAPSync"));
+        assertEquals(2, count("SELECT count(*) FROM person WHERE folder = 7 AND familyname IN ('Muster', 'Meier')"));
+        assertEquals(2, count("SELECT count(*) FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " JOIN person p ON p.id = pd.personid WHERE p.folder = 7 AND d.name = 'source_id'"));
     }
 
     private static void loadMariaDb() throws Exception {
@@ -175,28 +211,29 @@ public class AddressBookConnectorTest {
     @Test
     public void fullSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncFull"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
         // all rows with a phone number, the deleted one too: a full sync knows no deleted column
-        assertEquals(contacts.toString(), 3, contacts.keySet().size());
-        assertEquals("+4989123456", contacts.get("Dora Datenbank").get("phone"));
-        assertEquals("Beispiel GmbH", contacts.get("Dora Datenbank").get("company"));
-        assertEquals("+491601112223", contacts.get("Gustav Mobil").get("mobile"));
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 3, sqlSync("SQLSyncFull"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989123456", "company", "Beispiel GmbH");
+        assertContact(contacts.get("Gustav Mobil"), "mobile", "+491601112223");
         assertTrue(contacts.containsKey("Frida Geloescht"));
 
         // a second full sync replaces the contacts instead of adding them again
         run(sqlSync("SQLSyncFull"));
         assertEquals(3, contacts("SQLSync").size());
+
+        // a custom filter keeps only the contacts one of its patterns matches
+        String[] filtered = sqlSync("SQLSyncFull");
+        filtered[1] = "filters=familyname=D.*";
+        run(filtered);
+        assertEquals(java.util.Collections.singleton("Dora Datenbank"), contacts("SQLSync").keySet());
     }
 
     @Test
     public void partialSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 2, sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         assertFalse(contacts.containsKey("Frida Geloescht"));
-        assertEquals("sql-1", contacts.get("Dora Datenbank").get("uuid"));
+        assertContact(contacts.get("Dora Datenbank"), "uuid", "sql-1");
 
         // a changed row replaces the earlier entry with the same uuid
         try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/issue5_contacts?useSSL=false", "root", "");
@@ -206,7 +243,7 @@ public class AddressBookConnectorTest {
         run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         contacts = contacts("SQLSync");
         assertEquals(2, contacts.size());
-        assertEquals("+4989654321", contacts.get("Dora Datenbank").get("phone"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989654321");
     }
 
     @Test
@@ -220,65 +257,29 @@ public class AddressBookConnectorTest {
 
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.DeleteCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(0, dataDefaults("source_id"));
+        assertEquals(0, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(1, dataDefaults("source_id"));
-        assertEquals(1, dataDefaults("module_instance_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "module_instance_id"));
 
         java.io.File dir = new java.io.File("target/issue5-resources");
         dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "issue5-connector.jar").toPath(), new byte[] { 'P', 'K' });
-        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/issue5-connector.jar");
+        // a name of this run only: the folder is the machine's
+        String jar = "issue5-connector-" + ProcessHandle.current().pid() + ".jar";
+        java.nio.file.Files.write(new java.io.File(dir, jar).toPath(), new byte[] { 'P', 'K' });
+        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/" + jar);
         System.setProperty("resources.dir", dir.getAbsolutePath());
         try {
-            assertEquals(true, run(M + "common.DeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.DeployJAR", "file=" + jar).get("success"));
             assertTrue(deployed.isFile());
-            assertEquals(true, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
             assertFalse(deployed.exists());
             // nothing left to undeploy
-            assertEquals(false, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(false, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
         } finally {
             System.clearProperty("resources.dir");
-        }
-    }
-
-    private static int dataDefaults(String name) throws Exception {
-        try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
-             PreparedStatement ps = c.prepareStatement("SELECT count(*) FROM datadefault WHERE name = ?")) {
-            ps.setString(1, name);
-            try (ResultSet rs = ps.executeQuery()) {
-                rs.next();
-                return rs.getInt(1);
-            }
-        }
-    }
-
-    private static void deleteContacts() throws Exception {
-        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
-                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
-    }
-
-    private static void deleteGroup() throws Exception {
-        sql("DELETE FROM account2parent WHERE parentid = 5001");
-        sql("DELETE FROM logicalgroup WHERE id = 5001");
-        sql("DELETE FROM person WHERE id = 5002");
-    }
-
-    /** Runs the sync and returns the contacts of its source, of which there must be the expected number. */
-    private static Map<String, Map<String, String>> sync(String sourceId, int expected, String... args) throws Exception {
-        run(args);
-        Map<String, Map<String, String>> contacts = contacts(sourceId);
-        assertEquals(contacts.toString(), expected, contacts.size());
-        return contacts;
-    }
-
-    /** The contact has these field values: field, value, field, value, ... */
-    private static void assertContact(Map<String, String> contact, String... fieldsAndValues) {
-        assertNotNull(contact);
-        for (int i = 0; i < fieldsAndValues.length; i += 2) {
-            assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], contact.get(fieldsAndValues[i]));
         }
     }
 
