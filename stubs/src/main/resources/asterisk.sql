@@ -150,6 +150,7 @@ ALTER TABLE person ALTER COLUMN accountid SET DEFAULT 0;
 ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
 ALTER TABLE person ADD COLUMN IF NOT EXISTS folder integer NOT NULL DEFAULT 0;
 ALTER TABLE person ADD COLUMN IF NOT EXISTS uuid varchar(64);
+-- the data fields of persons and their values per person (custom fax caller id)
 CREATE TABLE IF NOT EXISTS datadefault (
     id serial PRIMARY KEY,
     name varchar(255) NOT NULL,
@@ -206,12 +207,20 @@ INSERT INTO datadefault (id, name, position, block, accounttypeid, callable)
 SELECT n.position, n.name, n.position, 1, 0, n.callable
 FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4, 0), ('state', 5, 0),
              ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
-             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0), ('callwaitingindication', 14, 0))
+             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0), ('callwaitingindication', 14, 0),
+             ('faxcallerid', 15, 0))
      AS n(name, position, callable)
 WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name OR d.id = n.position);
 SELECT setval('datadefault_id_seq', GREATEST(1000, (SELECT max(id) FROM datadefault)));
 ALTER TABLE account ADD COLUMN IF NOT EXISTS status varchar(32);
 ALTER TABLE account ADD COLUMN IF NOT EXISTS statusmessage varchar(255);
+-- the configured input values of the module instances, by input name (e.g. GUI_BENUTZER)
+CREATE TABLE IF NOT EXISTS moduleinstancevalue (
+    moduleinstanceid varchar(255) NOT NULL,
+    name varchar(255) NOT NULL,
+    value varchar(1024),
+    PRIMARY KEY (moduleinstanceid, name)
+);
 
 -- setupdoc: the telephone numbers of accounts; groupaccountid is the group a number belongs to
 -- (0: none); isprimary marks the primary internal/external number, displaynumber the signalled one

@@ -20,7 +20,8 @@ public class CATConnectorPGSQL {
     /** The kinds of person data: their row in the table datadefault (id and name). */
     public enum DataDefault {
         EMAIL(12, "email"),
-        CALL_WAITING_INDICATION(14, "callwaitingindication");
+        CALL_WAITING_INDICATION(14, "callwaitingindication"),
+        FAX_CALLER_ID(15, "faxcallerid");
 
         private final Integer dbId;
         private final String name;
