@@ -55,7 +55,9 @@ public class CustomFaxCallerIdTest {
     @Before
     public void data() throws Exception {
         forget();
-        sql(new String(getClass().getResourceAsStream("/customfaxcallerid/data.sql").readAllBytes(), StandardCharsets.UTF_8));
+        // the other instances belong to this module (module-1 in the data: the id of the settings)
+        sql(new String(getClass().getResourceAsStream("/customfaxcallerid/data.sql").readAllBytes(), StandardCharsets.UTF_8)
+                .replace("'module-1'", "'" + HostRuntime.invocation().getModule().getId() + "'"));
     }
 
     @After
