@@ -89,6 +89,23 @@ public class CallRecordingTest {
     }
 
     @Test
+    public void recordingStartedByTheUserIsExportedToo() throws Exception {
+        UUID leg = UUID.randomUUID();
+        String call = EVENT + " accountId=" + RITA + " callId=" + UUID.randomUUID() + " caller=+49301234567 called=8201 leg=" + leg
+                + " state=";
+        File events = tmp.newFile();
+        Files.writeString(events.toPath(), call + "RINGING\nwait 200\n" + call + "CONNECTED\nwait 300\n"
+                + "de.starface.ch.processing.routing.impl.commands.MonitorCommandHandler$MonitorStartedCdrEvent file=manual-" + leg
+                + " recorderAccount=" + RITA + " callerLeg=" + leg + "\nwait 300\n" + call + "HANGUP\nwait 1500\n");
+        new Runner(new PrintStream(new ByteArrayOutputStream())).run("--events", events.getPath(), StartComponent.class.getName(),
+                "triggerNumbers=", "incomingTriggerNumbers=", "host=nas", "share=aufnahmen", "targetFolder=calls",
+                "exportPathOptions=COMPANY", "recipients=");
+        File[] files = exported("Beispiel GmbH");
+        assertEquals(2, files.length);
+        assertTrue(files[0].getName(), files[0].getName().contains("_Karl Kunde_+49301234567_8201."));
+    }
+
+    @Test
     public void unknownCallersGoToTheAnonymousFolder() throws Exception {
         call("+49309999999", "COMPANY", "0049309999999");
         assertEquals(2, exported("Anonym").length);
