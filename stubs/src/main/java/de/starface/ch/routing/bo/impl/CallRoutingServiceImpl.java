@@ -38,11 +38,10 @@ public class CallRoutingServiceImpl {
     /** The recordings of each running call, written when it hangs up. */
     private final Map<UUID, List<File>> running = new ConcurrentHashMap<>();
 
-    public CallRoutingServiceImpl() {
-        AnnotationProcessor.process(this);
-    }
+    /** Listens for hang-ups from the first recording of a running call on (when components run). */
+    private boolean listening;
 
-    public void startMonitor(UUID callLegId, String fileName, String format, String options) {
+    public synchronized void startMonitor(UUID callLegId, String fileName, String format, String options) {
         File file = new File(fileName.endsWith("." + format) ? fileName : fileName + "." + format);
         if (!file.isAbsolute()) {
             file = new File(Settings.get("monitor.dir"), file.getPath());
@@ -52,6 +51,10 @@ public class CallRoutingServiceImpl {
             write(file);
         } else {
             running.computeIfAbsent(call.getCallId(), id -> new CopyOnWriteArrayList<>()).add(file);
+            if (!listening) {
+                AnnotationProcessor.process(this);
+                listening = true;
+            }
         }
     }
 
