@@ -1,2 +1,212 @@
 -- Stand-in for the PBX host: the tables of the PBX database "asterisk" that the project's SQL and
 -- the stand-in's handlers use, and nothing more. Loaded by .ci/run into a fresh database.
+
+-- Accounts, their logins, persons, groups and group membership (call-event library, wrap-up time,
+-- call board, common functions, daily assessment)
+CREATE TABLE IF NOT EXISTS account (
+    id integer PRIMARY KEY,
+    accounttypeid integer NOT NULL,
+    dnd boolean NOT NULL DEFAULT false
+);
+-- a user account's name, and whether it is active (1) or not (0)
+ALTER TABLE account ADD COLUMN IF NOT EXISTS comment varchar(255);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS active integer NOT NULL DEFAULT 1;
+CREATE TABLE IF NOT EXISTS accountlogin (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    login varchar(255) NOT NULL,
+    password varchar(255)
+);
+CREATE TABLE IF NOT EXISTS person (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    firstname varchar(255),
+    lastname varchar(255)
+);
+CREATE TABLE IF NOT EXISTS logicalgroup (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    description varchar(255)
+);
+-- membership of an account in a group account: logged on (available) and call hunting position
+CREATE TABLE IF NOT EXISTS account2parent (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    parentid integer NOT NULL,
+    loggedon boolean NOT NULL DEFAULT true,
+    position integer NOT NULL DEFAULT 0
+);
+-- the calls now in a queue (group account): waiting, ringing at or connected to an agent
+CREATE TABLE IF NOT EXISTS queuecall (
+    callid varchar(255) PRIMARY KEY,
+    queueaccountid integer NOT NULL,
+    callernumber varchar(255),
+    callername varchar(255),
+    starttime bigint NOT NULL,
+    position integer NOT NULL DEFAULT 0,
+    state varchar(32) NOT NULL,
+    agentaccountid integer
+);
+-- call detail records, one row per account taking part in a call
+CREATE TABLE IF NOT EXISTS cdrsummary (
+    id serial PRIMARY KEY,
+    callid varchar(255),
+    cdraccountid integer,
+    calledaccountid integer,
+    callernumber varchar(255),
+    callednumber varchar(255),
+    callbacknumberextern boolean NOT NULL DEFAULT false,
+    incoming boolean NOT NULL DEFAULT true,
+    answered boolean NOT NULL DEFAULT false,
+    serviceid integer,
+    starttime bigint,
+    ringingtime bigint,
+    linktime bigint,
+    callresulttime bigint,
+    callresultcausedby integer,
+    deleted boolean NOT NULL DEFAULT false
+);
+-- users of the call board web app
+CREATE EXTENSION IF NOT EXISTS "uuid-ossp";
+CREATE TABLE IF NOT EXISTS cb2user (
+    id uuid PRIMARY KEY,
+    role uuid NOT NULL,
+    mappedstarfacelogin varchar(255) NOT NULL
+);
+-- a group that is a queue
+ALTER TABLE logicalgroup ADD COLUMN IF NOT EXISTS queue boolean NOT NULL DEFAULT false;
+-- the phone numbers of an account, internal or external
+CREATE TABLE IF NOT EXISTS phonenumber (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    number varchar(64) NOT NULL,
+    internal boolean NOT NULL DEFAULT false
+);
+-- forwards of a phone number: forwardcase Always, Busy or Timeout
+CREATE TABLE IF NOT EXISTS forward (
+    id serial PRIMARY KEY,
+    phonenumberid integer NOT NULL,
+    forwardcase varchar(16) NOT NULL,
+    destination varchar(64),
+    enabled boolean NOT NULL DEFAULT false
+);
+-- the module instances of the PBX
+CREATE TABLE IF NOT EXISTS moduleinstance (
+    id varchar(255) PRIMARY KEY,
+    moduleid varchar(255) NOT NULL,
+    name varchar(255),
+    disabled boolean NOT NULL DEFAULT false
+);
+-- firewall rules (port or port range, per chain)
+CREATE TABLE IF NOT EXISTS iptablesrule (
+    id serial PRIMARY KEY,
+    iptableschainid integer NOT NULL,
+    protocoltype varchar(8) NOT NULL,
+    startportnumber integer NOT NULL,
+    endportnumber integer NOT NULL DEFAULT 0,
+    target varchar(16) NOT NULL,
+    clientip varchar(64) NOT NULL DEFAULT 'ALL'
+);
+-- the call summaries (times in epoch milliseconds)
+CREATE TABLE IF NOT EXISTS cdrsummary (
+    id serial PRIMARY KEY,
+    callid varchar(255),
+    cdraccountid integer,
+    calledaccountid integer,
+    callernumber varchar(255),
+    callednumber varchar(255),
+    callbacknumberextern boolean NOT NULL DEFAULT false,
+    incoming boolean NOT NULL DEFAULT true,
+    answered boolean NOT NULL DEFAULT false,
+    serviceid integer,
+    starttime bigint,
+    ringingtime bigint,
+    linktime bigint,
+    callresulttime bigint,
+    callresultcausedby integer,
+    deleted boolean NOT NULL DEFAULT false
+);
+-- setupdoc: server settings of the PBX (nat.*, proxy.*, network.<interface>.dhcp, mail.*)
+CREATE TABLE IF NOT EXISTS serverconfig (
+    key varchar(255) PRIMARY KEY,
+    value varchar(1024)
+);
+-- addressbookconnector: the address book (person, persondata, personacl, datadefault), group members
+-- (account2parent, logicalgroup, logicalgroupagentsetting), accounts and the general settings.
+-- Tables other parts create too are only widened here (ADD COLUMN IF NOT EXISTS).
+CREATE TABLE IF NOT EXISTS account (
+    id integer PRIMARY KEY,
+    accounttypeid integer NOT NULL
+);
+-- Appointment checker: persons and their data (e-mail), a user's status and status message
+CREATE TABLE IF NOT EXISTS person (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL,
+    firstname varchar(255)
+);
+CREATE SEQUENCE IF NOT EXISTS person_id_seq START 5000000;
+ALTER TABLE person ALTER COLUMN id SET DEFAULT nextval('person_id_seq');
+ALTER TABLE person ALTER COLUMN accountid SET DEFAULT 0;
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
+ALTER TABLE person ADD COLUMN IF NOT EXISTS folder integer NOT NULL DEFAULT 0;
+ALTER TABLE person ADD COLUMN IF NOT EXISTS uuid varchar(64);
+CREATE TABLE IF NOT EXISTS datadefault (
+    id serial PRIMARY KEY,
+    name varchar(255) NOT NULL,
+    position integer NOT NULL DEFAULT 0,
+    block integer NOT NULL DEFAULT 0,
+    accounttypeid integer NOT NULL DEFAULT 0,
+    callable integer NOT NULL DEFAULT 0
+);
+ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
+-- one value of a person's data; datadefaultid names its kind (1: e-mail address)
+CREATE TABLE IF NOT EXISTS persondata (
+    id serial PRIMARY KEY,
+    personid integer NOT NULL,
+    value varchar(1024),
+    datadefaultid integer NOT NULL,
+    grouping integer NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS personacl (
+    personid integer NOT NULL,
+    acaccountid integer NOT NULL
+);
+-- persondata and personacl rows go with their person
+CREATE OR REPLACE FUNCTION person_delete_details() RETURNS trigger AS $$
+BEGIN
+    DELETE FROM persondata WHERE personid = OLD.id;
+    DELETE FROM personacl WHERE personid = OLD.id;
+    RETURN OLD;
+END;
+$$ LANGUAGE plpgsql;
+CREATE OR REPLACE TRIGGER person_delete_details AFTER DELETE ON person
+    FOR EACH ROW EXECUTE FUNCTION person_delete_details();
+CREATE TABLE IF NOT EXISTS account2parent (
+    id serial PRIMARY KEY,
+    accountid integer NOT NULL,
+    parentid integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS logicalgroup (
+    id integer PRIMARY KEY,
+    accountid integer NOT NULL
+);
+CREATE TABLE IF NOT EXISTS logicalgroupagentsetting (
+    id serial PRIMARY KEY,
+    account2parentid integer NOT NULL,
+    logicalgroupagentsettingtypeid integer NOT NULL,
+    value varchar(255)
+);
+CREATE TABLE IF NOT EXISTS configgeneral (
+    key varchar(255) PRIMARY KEY,
+    value varchar(1024)
+);
+INSERT INTO configgeneral (key, value) VALUES ('CountryAreaCode', '49') ON CONFLICT (key) DO NOTHING;
+-- the standard address book fields
+INSERT INTO datadefault (name, position, block, accounttypeid, callable)
+SELECT n.name, n.position, 1, 0, n.callable
+FROM (VALUES ('company', 1, 0), ('street', 2, 0), ('postcode', 3, 0), ('city', 4, 0), ('state', 5, 0),
+             ('country', 6, 0), ('phone', 7, 1), ('phone2', 8, 1), ('homephone', 9, 1), ('mobile', 10, 1),
+             ('fax', 11, 1), ('email', 12, 0), ('url', 13, 0)) AS n(name, position, callable)
+WHERE NOT EXISTS (SELECT 1 FROM datadefault d WHERE d.name = n.name);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS status varchar(32);
+ALTER TABLE account ADD COLUMN IF NOT EXISTS statusmessage varchar(255);
