@@ -177,9 +177,9 @@ public class CallBoardWebTest {
         return click(form, "save");
     }
 
-    /** Opens the app of that form with the menu's button, unless the user has it open already. */
+    /** Opens the app (its form) with the menu's button, unless the user has it open already. */
     private static HtmlPage open(HtmlPage dashboard, String button, String app) throws Exception {
-        return elements(dashboard, app).isEmpty() ? click(dashboard, button) : dashboard;
+        return dashboard.getByXPath("//div[@class='app " + app + "']").isEmpty() ? click(dashboard, button) : dashboard;
     }
 
     /** The first data row of the app's table, blanks folded. */
@@ -422,17 +422,22 @@ public class CallBoardWebTest {
                 page = save(page, "agentstatistic", export);
                 save(page, "agentstatistic", "exportAgent", "Lena Licht");
             }
+            String stamp = day + "-" + minute.replace(':', '-') + ".csv";
+            Files.deleteIfExists(share.resolve("Callboard_Hotline-" + stamp));
+            Files.deleteIfExists(share.resolve("Lena_Licht-" + stamp));
             new QueueHistoryExportJob().execute(null);
             new AgentHistoryExportJob().execute(null);
+            // the flow writes the file in the working folder first
+            Files.deleteIfExists(Paths.get("Callboard_Hotline-" + stamp));
+            Files.deleteIfExists(Paths.get("Lena_Licht-" + stamp));
             if (!minute.equals(new SimpleDateFormat("HH:mm").format(new Date()))) {
                 continue; // the minute turned meanwhile
             }
-            String stamp = day + "-" + minute.replace(':', '-') + ".csv";
             List<String> queueCsv = Files.readAllLines(share.resolve("Callboard_Hotline-" + stamp));
             assertTrue(queueCsv.get(0).startsWith("Datum,Zeit,Durchschnittliche Wartezeit"));
             assertTrue(queueCsv.get(1), queueCsv.get(1).startsWith("Zusammenfassung,,23,60,"));
             List<String> agentCsv = Files.readAllLines(share.resolve("Lena_Licht-" + stamp));
-            assertTrue(agentCsv.get(1), agentCsv.get(1).startsWith("Zusammenfassung,,"));
+            assertTrue(agentCsv.get(1), agentCsv.get(1).startsWith("Zusammenfassung,,23,60,3,1,1,2,1,"));
             return;
         }
         fail("no minute to export in");
