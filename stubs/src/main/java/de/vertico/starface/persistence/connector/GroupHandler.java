@@ -12,12 +12,19 @@ import java.util.Set;
 
 import de.vertico.starface.StarfaceDataSource;
 import de.vertico.starface.persistence.databean.core.Group;
+import host.Db;
 import host.HostProvider;
 import host.Db;
 
 /** Groups (table logicalgroup) and their members (table account2parent, parentid = the group's account). */
 public class GroupHandler {
     private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
+
+    /** All groups, by id. */
+    public List<Group> getGroups() {
+        return Db.query("SELECT id, accountid, description FROM logicalgroup ORDER BY id",
+                rs -> new Group(rs.getInt(1), rs.getInt(2), rs.getString(3)));
+    }
 
     /** The groups that are queues. */
     public List<Group> getQueueGroups() {
