@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Checks the licence of the config (the licensed users) against the agents of the configured
- * queues before apps are loaded or added. An exceeded licence is logged each time it is found; the
+ * queues before apps are loaded or added. An exceeded licence is logged when it is first found; the
  * live data then shows no agents (see LiveData).
  */
 public final class LicenseChecker {
@@ -20,7 +20,7 @@ public final class LicenseChecker {
     }
 
     private final Logger log = LoggerFactory.getLogger(getClass());
-    private volatile boolean licenseValid;
+    private volatile boolean licenseValid = true;
 
     private LicenseChecker() {
     }
@@ -28,8 +28,9 @@ public final class LicenseChecker {
     public void checkLicense() {
         int licensedUsers = Config.getInstance().getLicensedUsers();
         int agents = BackendManager.getInstance().getAgents().size();
+        boolean wasValid = licenseValid;
         licenseValid = agents <= licensedUsers;
-        if (!licenseValid) {
+        if (wasValid && !licenseValid) {
             log.warn("Licence exceeded: " + agents + " agents, " + licensedUsers + " licensed users. No agents are shown.");
         }
     }
