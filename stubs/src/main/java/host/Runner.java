@@ -47,6 +47,7 @@ public final class Runner {
         this.out = out;
     }
 
+    /** The start: the host process ends with the flow, also when a step left worker threads behind. */
     public static void main(String[] args) throws Exception {
         if (args.length > 1 && args[0].equals("--xml-rpc")) {
             XmlRpcEndpoint endpoint = XmlRpcEndpoint.start(Integer.parseInt(Settings.get("xmlrpc.port")),
@@ -55,6 +56,7 @@ public final class Runner {
             new java.util.concurrent.CountDownLatch(1).await();
         }
         new Runner(System.out).run(args);
+        System.exit(0);
     }
 
     /**
@@ -110,8 +112,7 @@ public final class Runner {
             String name = StringUtils.substringBefore(assignment, "=");
             String value = StringUtils.substringAfter(assignment, "=");
             Field field = findField(function.getClass(), name, true);
-            field.set(function, value.startsWith("$") ? adapt(reference(value.substring(1)), field.getType())
-                    : convert(value, field.getType()));
+            field.set(function, value(value, field.getType()));
         }
         HostRuntime runtime = new HostRuntime(function.getClass());
         if (function instanceof IAGIJavaExecutable) {
@@ -132,6 +133,19 @@ public final class Runner {
                 }
             }
         }
+    }
+
+    /** $name is an earlier output; [...] for a list input is a list holding the inner value as its one element. */
+    private Object value(String value, Class<?> type) {
+        if (value.startsWith("$")) {
+            return adapt(reference(value.substring(1)), type);
+        }
+        if (List.class.isAssignableFrom(type) && value.startsWith("[") && value.endsWith("]")) {
+            List<Object> list = new ArrayList<>();
+            list.add(value(value.substring(1, value.length() - 1), List.class));
+            return list;
+        }
+        return convert(value, type);
     }
 
     private Object reference(String name) {

@@ -23,6 +23,7 @@ import com.obmelix.starface.addressbookconnector.core.ValidationException;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 
+import host.HostRuntime;
 import host.Runner;
 
 public class AddressBookConnectorTest {
@@ -38,16 +39,29 @@ public class AddressBookConnectorTest {
         ldap.startListening();
     }
 
+    /** Leaves the shared database without this test's rows. */
     @AfterClass
-    public static void stopSources() {
+    public static void stopSources() throws Exception {
         ldap.shutDown(true);
+        deleteContacts();
+        deleteGroup();
+    }
+
+    private static void deleteContacts() throws Exception {
+        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " WHERE d.name = 'module_instance_id' AND pd.value = ?)", HostRuntime.invocation().getModuleInstance().getId());
+    }
+
+    private static void deleteGroup() throws Exception {
+        sql("DELETE FROM account2parent WHERE parentid = 5001");
+        sql("DELETE FROM logicalgroup WHERE id = 5001");
+        sql("DELETE FROM person WHERE id = 5002");
     }
 
     /** Starts from an address book without this instance's contacts and with its data defaults. */
     @Before
     public void clearContacts() throws Exception {
-        sql("DELETE FROM person WHERE id IN (SELECT pd.personid FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
-                + " WHERE d.name = 'module_instance_id' AND pd.value = 'instance-1')");
+        deleteContacts();
         run(M + "common.MappingConfiguration", "isEnabled=true", "+", M + "common.CreateCustomDataDefaults",
                 "localConfiguration=$localConfiguration");
     }
@@ -79,8 +93,9 @@ public class AddressBookConnectorTest {
                      + " WHERE p.id IN (SELECT s.personid FROM persondata s JOIN datadefault sd ON sd.id = s.datadefaultid"
                      + " WHERE sd.name = 'source_id' AND s.value = ?)"
                      + " AND p.id IN (SELECT s.personid FROM persondata s JOIN datadefault sd ON sd.id = s.datadefaultid"
-                     + " WHERE sd.name = 'module_instance_id' AND s.value = 'instance-1')")) {
+                     + " WHERE sd.name = 'module_instance_id' AND s.value = ?)")) {
             ps.setString(1, sourceId);
+            ps.setString(2, HostRuntime.invocation().getModuleInstance().getId());
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     contacts.computeIfAbsent(rs.getString(1) + " " + rs.getString(2), k -> new TreeMap<>())
@@ -89,6 +104,22 @@ public class AddressBookConnectorTest {
             }
         }
         return contacts;
+    }
+
+    /** Runs the sync and returns the contacts of its source, of which there must be the expected number. */
+    private static Map<String, Map<String, String>> sync(String sourceId, int expected, String... args) throws Exception {
+        run(args);
+        Map<String, Map<String, String>> contacts = contacts(sourceId);
+        assertEquals(contacts.toString(), expected, contacts.size());
+        return contacts;
+    }
+
+    /** The contact has these field values: field, value, field, value, ... */
+    private static void assertContact(Map<String, String> contact, String... fieldsAndValues) {
+        assertNotNull(contact);
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], contact.get(fieldsAndValues[i]));
+        }
     }
 
     private static void assertFails(Class<? extends Throwable> expected, String... args) {
@@ -136,15 +167,22 @@ public class AddressBookConnectorTest {
 
     @Test
     public void ldapSync() throws Exception {
-        run(M + "common.MappingConfiguration", "isEnabled=true",
+        Map<String, Map<String, String>> contacts = sync("LDAPSync", 2, M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
                 "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
                 "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
-        Map<String, Map<String, String>> contacts = contacts("LDAPSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
-        assertEquals("+49301234567", contacts.get("Anna Muster").get("phone"));
-        assertEquals("Berlin", contacts.get("Anna Muster").get("city"));
-        assertEquals("+491712345678", contacts.get("Carl Meier").get("mobile"));
+        assertContact(contacts.get("Anna Muster"), "phone", "+49301234567", "city", "Berlin");
+        assertContact(contacts.get("Carl Meier"), "mobile", "+491712345678");
+
+        // through the address book API the same contacts are written once
+        run(M + "common.MappingConfiguration", "isEnabled=true", "useLegacyAPI=true", "targetFolder=7",
+                "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
+        assertEquals(contacts, contacts("LDAPSync"));
+        assertEquals(2, count("SELECT count(*) FROM person WHERE folder = 7 AND familyname IN ('Muster', 'Meier')"));
+        assertEquals(2, count("SELECT count(*) FROM persondata pd JOIN datadefault d ON d.id = pd.datadefaultid"
+                + " JOIN person p ON p.id = pd.personid WHERE p.folder = 7 AND d.name = 'source_id'"));
     }
 
     private static void loadMariaDb() throws Exception {
@@ -173,28 +211,29 @@ public class AddressBookConnectorTest {
     @Test
     public void fullSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncFull"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
         // all rows with a phone number, the deleted one too: a full sync knows no deleted column
-        assertEquals(contacts.toString(), 3, contacts.keySet().size());
-        assertEquals("+4989123456", contacts.get("Dora Datenbank").get("phone"));
-        assertEquals("Beispiel GmbH", contacts.get("Dora Datenbank").get("company"));
-        assertEquals("+491601112223", contacts.get("Gustav Mobil").get("mobile"));
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 3, sqlSync("SQLSyncFull"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989123456", "company", "Beispiel GmbH");
+        assertContact(contacts.get("Gustav Mobil"), "mobile", "+491601112223");
         assertTrue(contacts.containsKey("Frida Geloescht"));
 
         // a second full sync replaces the contacts instead of adding them again
         run(sqlSync("SQLSyncFull"));
         assertEquals(3, contacts("SQLSync").size());
+
+        // a custom filter keeps only the contacts one of its patterns matches
+        String[] filtered = sqlSync("SQLSyncFull");
+        filtered[1] = "filters=familyname=D.*";
+        run(filtered);
+        assertEquals(java.util.Collections.singleton("Dora Datenbank"), contacts("SQLSync").keySet());
     }
 
     @Test
     public void partialSqlSync() throws Exception {
         loadMariaDb();
-        run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
-        Map<String, Map<String, String>> contacts = contacts("SQLSync");
-        assertEquals(contacts.toString(), 2, contacts.size());
+        Map<String, Map<String, String>> contacts = sync("SQLSync", 2, sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         assertFalse(contacts.containsKey("Frida Geloescht"));
-        assertEquals("sql-1", contacts.get("Dora Datenbank").get("uuid"));
+        assertContact(contacts.get("Dora Datenbank"), "uuid", "sql-1");
 
         // a changed row replaces the earlier entry with the same uuid
         try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/issue5_contacts?useSSL=false", "root", "");
@@ -204,7 +243,7 @@ public class AddressBookConnectorTest {
         run(sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));
         contacts = contacts("SQLSync");
         assertEquals(2, contacts.size());
-        assertEquals("+4989654321", contacts.get("Dora Datenbank").get("phone"));
+        assertContact(contacts.get("Dora Datenbank"), "phone", "+4989654321");
     }
 
     @Test
@@ -218,38 +257,158 @@ public class AddressBookConnectorTest {
 
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.DeleteCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(0, dataDefaults("source_id"));
+        assertEquals(0, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
         run(M + "common.MappingConfiguration", "isEnabled=true",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration",
                 "+", M + "common.CreateCustomDataDefaults", "localConfiguration=$localConfiguration");
-        assertEquals(1, dataDefaults("source_id"));
-        assertEquals(1, dataDefaults("module_instance_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
+        assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "module_instance_id"));
 
         java.io.File dir = new java.io.File("target/issue5-resources");
         dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "issue5-connector.jar").toPath(), new byte[] { 'P', 'K' });
-        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/issue5-connector.jar");
+        // a name of this run only: the folder is the machine's
+        String jar = "issue5-connector-" + ProcessHandle.current().pid() + ".jar";
+        java.nio.file.Files.write(new java.io.File(dir, jar).toPath(), new byte[] { 'P', 'K' });
+        java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/" + jar);
         System.setProperty("resources.dir", dir.getAbsolutePath());
         try {
-            assertEquals(true, run(M + "common.DeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.DeployJAR", "file=" + jar).get("success"));
             assertTrue(deployed.isFile());
-            assertEquals(true, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(true, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
             assertFalse(deployed.exists());
             // nothing left to undeploy
-            assertEquals(false, run(M + "common.UndeployJAR", "file=issue5-connector.jar").get("success"));
+            assertEquals(false, run(M + "common.UndeployJAR", "file=" + jar).get("success"));
         } finally {
             System.clearProperty("resources.dir");
         }
     }
 
-    private static int dataDefaults(String name) throws Exception {
+    @Test
+    public void exchangeSync() throws Exception {
+        host.ews.EwsServer ews = new host.ews.EwsServer(new host.ews.EwsStore(new java.io.File(resource("exchange.xml"))), 0);
+        ews.start();
+        try {
+            deleteGroup();
+            sql("INSERT INTO logicalgroup (id, accountid) VALUES (5001, 5001)");
+            sql("INSERT INTO account2parent (accountid, parentid) VALUES (5002, 5001)");
+            sql("INSERT INTO person (id, accountid, firstname, familyname) VALUES (5002, 5002, 'Kai', 'Konto')");
+            sql("INSERT INTO persondata (personid, value, datadefaultid) SELECT 5002, 'kai@example.com', id FROM datadefault WHERE name = 'email'");
+            String server = "server=http://localhost:" + ews.getPort() + "/EWS/Exchange.asmx";
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "exchange.ExchangeConfiguration", server, "username=sync@example.com", "password=geheim",
+                    "folderName=Firma\\Kontakte", "recursive=true", "groupId=5001", "copyGroup=5001", "isEnabled=true",
+                    "copyToPublicFolder=false",
+                    "+", M + "exchange.ExchangeSync", "localConfiguration=$localConfiguration", "exchangeConfiguration=$instance" };
+            // the public folder recursively (Ingo has no number) and Kai's personal folder
+            Map<String, Map<String, String>> contacts = sync("ExchangeSync", 3, sync);
+            assertContact(contacts.get("Hanna Oeffentlich"), "phone", "+49711555123", "city", "Stuttgart");
+            assertContact(contacts.get("Jana Unterordner"), "mobile", "+491517654321");
+            assertContact(contacts.get("Lena Privat"), "homephone", "+49221998877");
+            assertEquals(1, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid"
+                    + " WHERE p.firstname = 'Lena' AND a.acaccountid = 5002"));
+
+            // copied to the public address book: Lena's entry loses its owner
+            sync[12] = "copyToPublicFolder=true";
+            run(sync);
+            assertEquals(0, count("SELECT count(*) FROM personacl a JOIN person p ON p.id = a.personid WHERE p.firstname = 'Lena'"));
+
+            // from Exchange 2010 on the configuration probes the server and so finds a wrong password
+            assertEquals(true, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=geheim", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+            assertEquals(false, run(M + "exchange.ExchangeConfiguration", server, "username=sync@example.com",
+                    "password=falsch", "exchangeVersion=Exchange Server 2010 SP2", "isEnabled=true").get("validated"));
+
+            // a wrong password is refused: the sync fails and the earlier contacts stay
+            sync[6] = "password=falsch";
+            assertFails(Exception.class, sync);
+            assertEquals(3, contacts("ExchangeSync").size());
+        } finally {
+            ews.stop();
+            deleteGroup();
+        }
+    }
+
+    private static int count(String query, Object... params) throws Exception {
         try (Connection c = DriverManager.getConnection(DB, "asterisk", "asterisk");
-             PreparedStatement ps = c.prepareStatement("SELECT count(*) FROM datadefault WHERE name = ?")) {
-            ps.setString(1, name);
+             PreparedStatement ps = c.prepareStatement(query)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
                 return rs.getInt(1);
             }
         }
+    }
+
+    @Test
+    public void groupWiseSync() throws Exception {
+        host.groupwise.GroupWiseServer groupWise = new host.groupwise.GroupWiseServer(new java.io.File(resource("groupwise.xml")), 0);
+        groupWise.start();
+        try {
+            String[] sync = { M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseConfiguration", "host=localhost", "port=" + groupWise.getPort(),
+                    "username=sync", "password=geheim", "selectedAddressBooks=", "chunkSize=1", "isEnabled=true",
+                    "+", M + "groupwise.GroupWiseSync", "localConfiguration=$localConfiguration", "groupWiseConfiguration=$instance" };
+            // both address books, read one contact per cursor step; Nils has no number
+            Map<String, Map<String, String>> contacts = sync("GroupWiseSync", 2, sync);
+            assertContact(contacts.get("Mia Gruppe"), "phone", "+49341112233", "city", "Leipzig");
+            assertContact(contacts.get("Olga Partner"), "mobile", "+491765550001");
+
+            sync[7] = "password=falsch";
+            assertFails(java.io.IOException.class, sync);
+            assertEquals(2, contacts("GroupWiseSync").size());
+        } finally {
+            groupWise.stop();
+        }
+    }
+
+    @Test
+    public void phoneNumbersAreNormalised() throws Exception {
+        com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils utils =
+                com.obmelix.starface.addressbookconnector.core.util.PhoneNumberUtils.getInstance();
+        java.util.List<java.util.regex.Pattern> none = java.util.Collections.emptyList();
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "030 / 123 45-67", false, none, "DE"));
+        assertEquals("+49301234567", utils.sanitizeNumberE164("0049", "0049 30 1234567", false, none, "DE"));
+        assertEquals("0049301234567", utils.sanitizeNumberE164("0049", "+49 (30) 1234567", true, none, "DE"));
+        // short and service numbers stay bare digits
+        assertEquals("112", utils.sanitizeNumberE164("0049", "112", false, none, "DE"));
+        assertEquals("08001234567", utils.sanitizeNumberE164("0049", "0800 123 45 67", false, none, "DE"));
+        assertEquals("", utils.sanitizeNumberE164("0049", " ", false, none, "DE"));
+        // a number that does not parse marks the person as failed
+        com.obmelix.starface.addressbookconnector.core.persistence.Person person =
+                new com.obmelix.starface.addressbookconnector.core.persistence.Person();
+        person.setPhone("+999 123456");
+        assertSame(person, utils.sanitizePhoneNumbers("0049", person, false, none, "DE"));
+        assertEquals("anna@example.com", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("Anna <anna@example.com>"));
+        assertEquals("", com.obmelix.starface.addressbookconnector.core.util.EmailUtils.parseEmail("keine Adresse"));
+    }
+
+    @Test
+    public void dialectsBuildTheirPagedQueries() throws Exception {
+        com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration columns =
+                (com.obmelix.starface.addressbookconnector.module.sql.SQLColumnConfiguration) run(M + "sql.SQLColumnConfiguration",
+                        "tableName=dbo.contacts", "firstNameColumnName=vorname", "deletedAtColumnName=geloescht",
+                        "uuidColumnName=id", "syncedAtColumnName=synced",
+                        "isEnabled=true").get("columnConfiguration");
+        org.apache.commons.logging.Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
+        String q = "com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.";
+        Map<String, String> expected = new TreeMap<>();
+        expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
+        expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
+        expected.put("SapHanaQueryBuilder", "FROM 'dbo.contacts' WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
+        expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
+        expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
+        for (Map.Entry<String, String> dialect : expected.entrySet()) {
+            com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder builder =
+                    (com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder) Class.forName(q + dialect.getKey())
+                            .getConstructor(columns.getClass(), org.apache.commons.logging.Log.class).newInstance(columns, log);
+            assertTrue(dialect.getKey() + ": " + builder.getAllWhereDeletedIsNull(),
+                    builder.getAllWhereDeletedIsNull().contains(dialect.getValue()));
+            assertTrue(builder.getAllWhereDeletedIsNull().contains("geloescht"));
+        }
+        assertEquals("UPDATE `dbo.contacts` SET `synced` = ? WHERE `id` = ?",
+                new com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.MySqlQueryBuilder(columns, log).getUpdateStatement());
     }
 }
