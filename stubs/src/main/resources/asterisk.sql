@@ -107,25 +107,6 @@ CREATE TABLE IF NOT EXISTS iptablesrule (
     target varchar(16) NOT NULL,
     clientip varchar(64) NOT NULL DEFAULT 'ALL'
 );
--- the call summaries (times in epoch milliseconds)
-CREATE TABLE IF NOT EXISTS cdrsummary (
-    id serial PRIMARY KEY,
-    callid varchar(255),
-    cdraccountid integer,
-    calledaccountid integer,
-    callernumber varchar(255),
-    callednumber varchar(255),
-    callbacknumberextern boolean NOT NULL DEFAULT false,
-    incoming boolean NOT NULL DEFAULT true,
-    answered boolean NOT NULL DEFAULT false,
-    serviceid integer,
-    starttime bigint,
-    ringingtime bigint,
-    linktime bigint,
-    callresulttime bigint,
-    callresultcausedby integer,
-    deleted boolean NOT NULL DEFAULT false
-);
 -- setupdoc: server settings of the PBX (nat.*, proxy.*, network.<interface>.dhcp, mail.*)
 CREATE TABLE IF NOT EXISTS serverconfig (
     key varchar(255) PRIMARY KEY,
@@ -133,17 +114,7 @@ CREATE TABLE IF NOT EXISTS serverconfig (
 );
 -- addressbookconnector: the address book (person, persondata, personacl, datadefault), group members
 -- (account2parent, logicalgroup, logicalgroupagentsetting), accounts and the general settings.
--- Tables other parts create too are only widened here (ADD COLUMN IF NOT EXISTS).
-CREATE TABLE IF NOT EXISTS account (
-    id integer PRIMARY KEY,
-    accounttypeid integer NOT NULL
-);
 -- Appointment checker: persons and their data (e-mail), a user's status and status message
-CREATE TABLE IF NOT EXISTS person (
-    id integer PRIMARY KEY,
-    accountid integer NOT NULL,
-    firstname varchar(255)
-);
 CREATE SEQUENCE IF NOT EXISTS person_id_seq START 5000000;
 ALTER TABLE person ALTER COLUMN id SET DEFAULT nextval('person_id_seq');
 ALTER TABLE person ALTER COLUMN accountid SET DEFAULT 0;
@@ -159,7 +130,6 @@ CREATE TABLE IF NOT EXISTS datadefault (
     accounttypeid integer NOT NULL DEFAULT 0,
     callable integer NOT NULL DEFAULT 0
 );
-ALTER TABLE person ADD COLUMN IF NOT EXISTS familyname varchar(255);
 -- one value of a person's data; datadefaultid names its kind (12: e-mail address)
 CREATE TABLE IF NOT EXISTS persondata (
     id serial PRIMARY KEY,
@@ -182,15 +152,6 @@ END;
 $$ LANGUAGE plpgsql;
 CREATE OR REPLACE TRIGGER person_delete_details AFTER DELETE ON person
     FOR EACH ROW EXECUTE FUNCTION person_delete_details();
-CREATE TABLE IF NOT EXISTS account2parent (
-    id serial PRIMARY KEY,
-    accountid integer NOT NULL,
-    parentid integer NOT NULL
-);
-CREATE TABLE IF NOT EXISTS logicalgroup (
-    id integer PRIMARY KEY,
-    accountid integer NOT NULL
-);
 CREATE TABLE IF NOT EXISTS logicalgroupagentsetting (
     id serial PRIMARY KEY,
     account2parentid integer NOT NULL,
