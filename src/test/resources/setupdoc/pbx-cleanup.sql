@@ -11,7 +11,7 @@ DELETE FROM voicemailbox WHERE id = 10001;
 DELETE FROM callforward WHERE numberid IN (10001, 10004);
 DELETE FROM wirenumber WHERE wireid BETWEEN 10001 AND 10003;
 DELETE FROM wire WHERE id BETWEEN 10001 AND 10003;
-DELETE FROM moduleinstance WHERE id IN ('instance-10001', 'instance-10002', 'instance-10003', 'instance-10004', 'instance-10005');
+DELETE FROM moduleinstance WHERE id IN ('instance-10001', 'instance-10002', 'instance-10003', 'instance-10004', 'instance-10005', 'instance-10009');
 DELETE FROM module WHERE id IN ('module-10001', 'module-10002', 'module-10003');
 DELETE FROM serverconfig WHERE key IN ('nat.active', 'nat.extip', 'proxy.http', 'proxy.https', 'proxy.address',
     'proxy.port', 'proxy.auth', 'proxy.username', 'proxy.password', 'mail.extern', 'mail.sender',
