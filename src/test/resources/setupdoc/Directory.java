@@ -1,0 +1,37 @@
+// The directory of SetupDocTest for a try of QueryLDAP (README, "Setup documentation"), run as a
+// single source file: java -cp <class path> src/test/resources/setupdoc/Directory.java [port]
+// UnboundID's in-memory directory that takes the bind name user@domain as a Windows domain's does.
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSimpleBindRequest;
+import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.SimpleBindRequest;
+
+public class Directory {
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 11010;
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
+        config.setSchema(null);
+        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", port));
+        config.addInMemoryOperationInterceptor(new InMemoryOperationInterceptor() {
+            @Override
+            public void processSimpleBindRequest(InMemoryInterceptedSimpleBindRequest request) {
+                SimpleBindRequest bind = request.getRequest();
+                if (bind.getBindDN().equals("mmuster@example.com")) {
+                    request.setRequest(new SimpleBindRequest("cn=Max Muster,ou=users,dc=example,dc=com",
+                            bind.getPassword().getValue()));
+                }
+            }
+        });
+        InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
+        server.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
+        server.add("dn: ou=users,dc=example,dc=com", "objectClass: organizationalUnit", "ou: users");
+        server.add("dn: cn=Max Muster,ou=users,dc=example,dc=com", "objectClass: user", "cn: Max Muster",
+                "userPassword: geheim", "mail: max@example.com", "telephoneNumber: 0301234101");
+        server.add("dn: cn=Eva Schmidt,ou=users,dc=example,dc=com", "objectClass: user", "cn: Eva Schmidt",
+                "mail: max@example.com");
+        server.startListening();
+        System.out.println("directory on ldap://localhost:" + port);
+    }
+}
