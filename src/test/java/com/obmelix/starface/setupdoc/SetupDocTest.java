@@ -33,11 +33,6 @@ import org.junit.Test;
 import com.obmelix.starface.setupdoc.module.DeactivateThisInstance;
 import com.obmelix.starface.setupdoc.module.MyModuleFunction;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
-import com.unboundid.ldap.listener.InMemoryListenerConfig;
-import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSimpleBindRequest;
-import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
-import com.unboundid.ldap.sdk.SimpleBindRequest;
 
 import de.vertico.starface.module.core.model.Module;
 import de.vertico.starface.module.core.model.ModuleInstance;
@@ -238,7 +233,7 @@ public class SetupDocTest {
 
     @Test
     public void queriesTheDirectoryBoundAsUserAtDomain() throws Exception {
-        InMemoryDirectoryServer server = directory();
+        InMemoryDirectoryServer server = Directory.start(0);
         try {
             String[] query = ldapQuery(server, "geheim", "mmuster@example.com");
             assertEquals(Collections.singletonList("telephoneNumber: 0301234101"), run(query).get("Result"));
@@ -254,33 +249,6 @@ public class SetupDocTest {
         } finally {
             server.shutDown(true);
         }
-    }
-
-    private static InMemoryDirectoryServer directory() throws Exception {
-        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
-        config.setSchema(null);
-        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
-        // binds as user@domain (user principal name) the way the directory of a Windows domain takes them
-        config.addInMemoryOperationInterceptor(new InMemoryOperationInterceptor() {
-            @Override
-            public void processSimpleBindRequest(InMemoryInterceptedSimpleBindRequest request) {
-                SimpleBindRequest bind = request.getRequest();
-                if (bind.getBindDN().equals("mmuster@example.com")) {
-                    request.setRequest(new SimpleBindRequest("cn=Max Muster,ou=users,dc=example,dc=com",
-                            bind.getPassword().getValue()));
-                }
-            }
-        });
-        InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
-        server.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
-        server.add("dn: ou=users,dc=example,dc=com", "objectClass: organizationalUnit", "ou: users");
-        server.add("dn: cn=Max Muster,ou=users,dc=example,dc=com", "objectClass: user", "cn: Max Muster",
-                "userPassword: geheim", "mail: max@example.com", "telephoneNumber: 0301234101");
-        // found too, but without the attribute asked for: left out
-        server.add("dn: cn=Eva Schmidt,ou=users,dc=example,dc=com", "objectClass: user", "cn: Eva Schmidt",
-                "mail: max@example.com");
-        server.startListening();
-        return server;
     }
 
     private static String[] ldapQuery(InMemoryDirectoryServer server, String password, String user) {
