@@ -24,6 +24,8 @@ import org.bushe.swing.event.EventServiceLocator;
 import org.bushe.swing.event.ThreadSafeEventService;
 
 import de.starface.core.component.StarfaceComponent;
+import de.vertico.starface.module.core.ModuleRegistry;
+import de.vertico.starface.module.core.model.ModuleInstance;
 import de.vertico.starface.module.core.runtime.IAGIJavaExecutable;
 import de.vertico.starface.module.core.runtime.IBaseExecutable;
 import de.vertico.starface.module.core.runtime.annotations.InputVar;
@@ -35,13 +37,15 @@ import de.vertico.starface.module.core.runtime.annotations.OutputVar;
  * Sets each step's input fields (by field name or label; {@code $name} passes an earlier output),
  * calls execute and prints each output as {@code name = value}. When a step has started a component,
  * it then publishes host events, one per line ({@code EventClass name=value ...}, {@code wait MILLIS}),
- * from the events file or standard input, and at the end shuts the running components down.
+ * from the events file or standard input, and at the end shuts the running components down. A step of a
+ * disabled module instance is not run: the flow stops there.
  */
 public final class Runner {
     private final PrintStream out;
     private final Map<String, Object> outputs = new LinkedHashMap<>();
     private final Map<String, Object> byField = new LinkedHashMap<>();
     private final Map<String, Object> given = new LinkedHashMap<>();
+    private boolean stopped;
 
     public Runner(PrintStream out) {
         this.out = out;
@@ -94,9 +98,13 @@ public final class Runner {
             runStep(step);
         }
         if (!StarfaceComponent.running().isEmpty()) {
-            try (Reader reader = events == null ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
-                    : Files.newBufferedReader(Paths.get(events))) {
-                publishEvents(new BufferedReader(reader));
+            try {
+                if (!stopped) {
+                    try (Reader reader = events == null ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                            : Files.newBufferedReader(Paths.get(events))) {
+                        publishEvents(new BufferedReader(reader));
+                    }
+                }
             } finally {
                 for (StarfaceComponent component : StarfaceComponent.running()) {
                     component.shutdown();
@@ -107,6 +115,9 @@ public final class Runner {
     }
 
     private void runStep(List<String> step) throws Exception {
+        if (stopped || (stopped = instanceDisabled())) {
+            return;
+        }
         Object function = Class.forName(step.get(0)).getDeclaredConstructor().newInstance();
         for (String assignment : step.subList(1, step.size())) {
             String name = StringUtils.substringBefore(assignment, "=");
@@ -133,6 +144,17 @@ public final class Runner {
                 }
             }
         }
+    }
+
+    /** As the host runs nothing of a deactivated instance: its state in the module registry, before each step. */
+    private boolean instanceDisabled() {
+        ModuleInstance instance = HostRuntime.invocation().getModuleInstance();
+        instance.setActive(HostProvider.INSTANCE.fetch(ModuleRegistry.class).getInstance4Edit(instance.getId())
+                .getModuleInstance().isActive());
+        if (instance.getDisabled()) {
+            out.println("Instance " + instance.getName() + " (" + instance.getId() + ") is disabled: the flow stops.");
+        }
+        return instance.getDisabled();
     }
 
     /** $name is an earlier output; [...] for a list input is a list holding the inner value as its one element. */

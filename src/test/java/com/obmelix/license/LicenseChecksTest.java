@@ -5,6 +5,7 @@ import static org.junit.Assume.assumeNotNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,12 +13,16 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.obmelix.common.starface.CommonFunctionsTest;
 import com.obmelix.license.starface.bo.PersistanceBean;
+import com.obmelix.starface.callreports.CallReportsTest;
+import com.obmelix.starface.callreports.OciCdrPersister;
 
 import de.vertico.starface.module.core.ModuleRegistry;
 import de.vertico.starface.module.core.model.ModuleInstance;
@@ -66,14 +71,20 @@ public class LicenseChecksTest {
 
     @Before
     public void activeInstance() throws Exception {
-        ModuleRegistry registry = HostProvider.INSTANCE.fetch(ModuleRegistry.class);
-        registry.activateModuleInstance(registry.getInstance4Edit(instance.getId()), true);
+        activateAgain();
         String scope = "Instance:" + instance.getId();
         context.getPersister().deleteValues(scope, "___DEACTIVATION_ENFORCED");
         context.getPersister().deleteValues("Module:" + HostRuntime.invocation().getModule().getId(),
                 "___NEXT_REQUEST_TIME");
         server.received().clear();
         assertFalse(instance.getDisabled());
+    }
+
+    /** As an administrator activates the instance again after a test deactivated it. */
+    @After
+    public void activateAgain() {
+        ModuleRegistry registry = HostProvider.INSTANCE.fetch(ModuleRegistry.class);
+        registry.activateModuleInstance(registry.getInstance4Edit(instance.getId()), true);
     }
 
     private static Map<String, Object> run(String... args) throws Exception {
@@ -141,11 +152,37 @@ public class LicenseChecksTest {
 
         withRequestData("ABCD-1234", CALLREPORTS + "Activate");
         server.received().clear();
+        // activated again by an administrator: the enforced deactivation is still known
+        activateAgain();
         try {
             withRequestData("ABCD-1234", CALLREPORTS + "Deactivate");
             fail("enforced deactivation must end the flow");
         } catch (ExitException e) {
             assertTrue(server.received().isEmpty());
+        }
+    }
+
+    @Test
+    public void noStepOfADisabledInstanceRuns() throws Exception {
+        CommonFunctionsTest.sql(new String(getClass().getResourceAsStream("/callreports/accounts.sql").readAllBytes(),
+                StandardCharsets.UTF_8));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            new Runner(new PrintStream(out)).run("--events", "src/test/resources/callreports/calls.events",
+                    "com.obmelix.license.starface.CreateRequestData", "licenseKey=ABCD-1234", "productNumber=4711",
+                    "majorVersion=1", "minorVersion=2", "+", CALLREPORTS + "Activate", "data=$data", "+",
+                    CALLREPORTS + "StartComponent", "userAccounts=[41201]", "groupLoginIds=[vertrieb4]");
+            assertTrue(out.toString(), out.toString().contains("(" + instance.getId() + ") is disabled: the flow stops."));
+            assertFalse(HostProvider.INSTANCE.fetch(OciCdrPersister.class).isRunning());
+            assertEquals(List.of(), CommonFunctionsTest.query("SELECT callid::text FROM ocicdr WHERE account BETWEEN 41200 AND 41299"));
+
+            // a new host process finds the instance as it was left, and runs no step of it
+            instance.setActive(true);
+            new ModuleRegistry();
+            assertTrue(instance.getDisabled());
+            assertTrue(withRequestData("ABCD-1234", CALLREPORTS + "Activate").isEmpty());
+        } finally {
+            new CallReportsTest().cleanUp();
         }
     }
 }

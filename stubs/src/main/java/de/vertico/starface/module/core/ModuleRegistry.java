@@ -21,7 +21,8 @@ import host.HostRuntime;
 /**
  * The module instances of the PBX (table moduleinstance, their input values in moduleinstancevalue).
  * The instance the functions run in is
- * registered as active when the registry starts; a change to it also reaches the running instance.
+ * registered as active when it is new; a disabled one stays disabled until an administrator activates
+ * it again. The running instance takes its state from the table; a change to it also reaches it.
  */
 public class ModuleRegistry extends StarfaceComponent {
     private final StarfaceDataSource db = HostProvider.INSTANCE.fetch(StarfaceDataSource.class);
@@ -29,9 +30,9 @@ public class ModuleRegistry extends StarfaceComponent {
 
     public ModuleRegistry() {
         execute("INSERT INTO moduleinstance (id, moduleid, name, disabled) VALUES (?, ?, ?, false) "
-                + "ON CONFLICT (id) DO UPDATE SET moduleid = EXCLUDED.moduleid, name = EXCLUDED.name, disabled = false",
+                + "ON CONFLICT (id) DO UPDATE SET moduleid = EXCLUDED.moduleid, name = EXCLUDED.name",
                 running.getModuleInstance().getId(), running.getModule().getId(), running.getModuleInstance().getName());
-        running.getModuleInstance().setActive(true);
+        running.getModuleInstance().setActive(getInstance4Edit(running.getModuleInstance().getId()).getModuleInstance().isActive());
     }
 
     /** The installed modules, by name. */
