@@ -1,11 +1,19 @@
 package com.obmelix.starface.callboard.backend;
 
 import static org.junit.Assert.*;
+import static org.junit.Assume.assumeFalse;
+import static org.junit.Assume.assumeTrue;
 
 import com.obmelix.starface.callboard.backend.application.quartz.AgentHistoryExportJob;
 import com.obmelix.starface.callboard.backend.application.quartz.QueueHistoryExportJob;
 import com.obmelix.starface.callboard.backend.bo.SurveyCodesCsvCreator;
+import com.obmelix.starface.callboard.backend.exceptions.LicenseException;
 import com.obmelix.starface.callboard.backend.logicalModel.Queue;
+import com.obmelix.starface.callboard.backend.model.AgentDeliberateState;
+import com.obmelix.starface.callboard.backend.model.App;
+import com.obmelix.starface.callboard.backend.model.AppInstance;
+import com.obmelix.starface.callboard.backend.model.User;
+import com.obmelix.starface.callboard.backend.model.UserDevice;
 import com.obmelix.starface.callboard.frontend.beans.LicenseChecker;
 import com.obmelix.starface.callboard.frontend.beans.UserController;
 import com.obmelix.starface.gmw.liveview.AppController;
@@ -55,18 +63,23 @@ import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.Job;
 
 import host.Settings;
 import host.XmlRpcEndpoint;
 
 /**
  * The call board web app in Jetty against the PBX stand-in's XML-RPC endpoint, driven by a headless
- * browser (HtmlUnit), on the data of callboardweb.sql (ids 7000-7999). No licence: the live matrix
- * shows no agents.
+ * browser (HtmlUnit), on the data of callboardweb.sql (ids 7000-7999). No licence (0 licensed users):
+ * with the queue's two agents, as in the sample, the web app refuses its apps, and what needs the agents
+ * is tested through the classes behind the licence check. Run again in a JVM of its own with
+ * -Dcallboardweb.withoutAgents=true (pom.xml, execution callboard-web-without-agents), the queue has no
+ * agents when the web app starts: the licence holds and the apps are driven in the browser.
  */
 public class CallBoardWebTest {
     private static final String CONF = "/etc/callboardpro.conf";
     private static final String KEY = "7100";
+    private static final boolean WITHOUT_AGENTS = Boolean.getBoolean("callboardweb.withoutAgents");
 
     private static XmlRpcEndpoint endpoint;
     private static Server jetty;
@@ -80,6 +93,9 @@ public class CallBoardWebTest {
             Files.copy(Paths.get("012_starface/src/main/resources/callboardpro.conf"), Paths.get(CONF));
         }
         sql(new String(Files.readAllBytes(Paths.get("src/test/resources/callboardweb/callboardweb.sql")), StandardCharsets.UTF_8));
+        if (WITHOUT_AGENTS) {
+            sql("DELETE FROM account2parent WHERE parentid = 7100");
+        }
         endpoint = XmlRpcEndpoint.start(Integer.parseInt(Settings.get("xmlrpc.port")),
                 Paths.get("022_module/src/main/resources/callboard.flows"),
                 Paths.get("src/test/resources/callboardweb/callboard.properties"),
@@ -216,54 +232,71 @@ public class CallBoardWebTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
     }
 
-    // ---- the jobs ----
-
-    @Test
-    public void logsInAndRefusesAWrongPassword() throws Exception {
-        try (WebClient client = browser()) {
-            HtmlPage dashboard = login(client, "7001", "geheim7");
-            assertTrue(dashboard.getUrl().toString().contains("dashboard.xhtml"));
-            assertTrue(dashboard.asNormalizedText().contains("7001 (AGENT)"));
-            HtmlPage out = click(dashboard, "logout");
-            assertTrue(out.getUrl().toString().contains("login.xhtml"));
-        }
-        try (WebClient client = browser()) {
-            HtmlPage refused = login(client, "7001", "falsch");
-            assertTrue(refused.asNormalizedText().contains("Anmeldung fehlgeschlagen"));
-            assertTrue(refused.getUrl().toString().contains("login.xhtml"));
-            // and the dashboard stays closed
-            assertTrue(((HtmlPage) client.getPage(base + "dashboard.xhtml")).asNormalizedText().contains("Nicht angemeldet."));
-        }
+    /** Logs in as the web app's login page does. */
+    private static UserController loggedIn(String login, String password) {
+        UserController user = new UserController();
+        user.setLogin(login);
+        user.setPassword(password);
+        assertEquals("dashboard?faces-redirect=true", user.login());
+        return user;
     }
 
-    @Test
-    public void liveMatrixShowsNoAgentsWithoutLicence() throws Exception {
-        awaitLiveData();
-        try (WebClient client = browser()) {
-            HtmlPage page = open(login(client, "7002", "chef7"), "addLiveMatrix", "livematrix");
-            HtmlElement form = element(page, "livematrix");
-            ((org.htmlunit.html.HtmlCheckBoxInput) form.getFirstByXPath(".//input[@type='checkbox' and @value='" + KEY + "']")).setChecked(true);
-            page = click(form, "save");
-            String text = element(page, "livematrix").asNormalizedText();
-            assertTrue(text, text.contains("Callboard Hotline"));
-            assertTrue(text, text.contains("Es konnten keine Daten gesammelt werden."));
-            assertFalse(text, text.contains("Licht"));
+    private interface ExportSettings {
+        void saveFor(String minute) throws Exception;
+    }
+
+    private static final String[] EXPORT = {"exportType", "DAILY", "exportInterval", "DAY", "dayBeginsAt", "00:00",
+            "exportHostname", "localhost", "exportShare", "callboard7", "exportDomain", "", "exportUsername", "cb", "exportPassword", "cb"};
+
+    /**
+     * Saves the export settings for the current minute and runs the export job; the lines of the file it
+     * wrote to the share (again in the next minute if the minute turned meanwhile).
+     */
+    private static List<String> export(String name, ExportSettings settings, Job job) throws Exception {
+        Path share = Paths.get(Settings.get("smb.root"), "localhost", "callboard7");
+        for (int attempt = 0; attempt < 3; attempt++) {
+            String minute = new SimpleDateFormat("HH:mm").format(new Date());
+            settings.saveFor(minute);
+            String file = name + "-" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "-" + minute.replace(':', '-') + ".csv";
+            Files.deleteIfExists(share.resolve(file));
+            job.execute(null);
+            // the flow writes the file in the working folder first
+            Files.deleteIfExists(Paths.get(file));
+            if (minute.equals(new SimpleDateFormat("HH:mm").format(new Date()))) {
+                return Files.readAllLines(share.resolve(file));
+            }
         }
-        // the PBX has two agents in the queue, the licence none
+        throw new AssertionError("no minute to export in");
+    }
+
+    // ---- the jobs, the queue with its agents (the sample): the licence of 0 users is exceeded ----
+
+    @Test
+    public void refusesTheAppsWhenTheAgentsExceedTheLicence() throws Exception {
+        assumeFalse(WITHOUT_AGENTS);
+        try (WebClient client = browser()) {
+            client.getOptions().setThrowExceptionOnFailingStatusCode(false);
+            HtmlPage page = login(client, "7002", "chef7");
+            assertTrue(page.asNormalizedText(), page.asNormalizedText().contains("Die Lizenz reicht nicht für die Agenten der Warteschlangen."));
+            assertTrue(elements(page, "addHistoryData").isEmpty());
+        }
+        try {
+            LicenseChecker.getInstance().checkLicense();
+            fail("two agents, no licensed user");
+        } catch (LicenseException e) {
+            assertTrue(e.getMessage().contains("2 agents"));
+        }
+        // the live data hides the agents as well
+        awaitLiveData();
         assertEquals(2, LiveData.getInstance().getNumberOfActiveAgents() + LiveData.getInstance().getAgentsForGroup(KEY).size());
-        LicenseChecker.getInstance().checkLicense();
-        assertFalse(LicenseChecker.getInstance().isLicenseValid());
     }
 
     @Test
     public void supervisorSwitchesAnAgentsGroupLoginAndBackup() throws Exception {
-        UserController supervisor = new UserController();
-        supervisor.setLogin("7002");
-        supervisor.setPassword("chef7");
-        assertEquals("dashboard?faces-redirect=true", supervisor.login());
+        assumeFalse(WITHOUT_AGENTS);
         AppController controller = new AppController();
         controller.setBackendAccessor(new BackendAccessor());
-        controller.setUserController(supervisor);
+        controller.setUserController(loggedIn("7002", "chef7"));
         Agent lena = BackendManager.getInstance().getAgents().stream().filter(a -> a.getAccount().equals("7001")).findFirst().get();
         Group hotline = new Group("Callboard Hotline", KEY);
         assertEquals(GroupAgentLoginState.ACTIVE, lena.getGroupLoginState(KEY));
@@ -285,11 +318,7 @@ public class CallBoardWebTest {
         controller.setBackupQueue(new BackupQueue(hotline, 0));
 
         // an agent may not
-        UserController agent = new UserController();
-        agent.setLogin("7001");
-        agent.setPassword("geheim7");
-        assertEquals("dashboard?faces-redirect=true", agent.login());
-        controller.setUserController(agent);
+        controller.setUserController(loggedIn("7001", "geheim7"));
         controller.changeGroupLoginState(lena, hotline);
         controller.changeBackupAgentState(lena, hotline);
         assertEquals("t", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
@@ -297,25 +326,22 @@ public class CallBoardWebTest {
     }
 
     @Test
-    public void showsTheWaitingCallers() throws Exception {
-        awaitLiveData();
-        assertEquals(Integer.valueOf(2), LiveData.getInstance().getGroupsByKey().get(KEY).getWaitingCalls());
-        try (WebClient client = browser()) {
-            HtmlPage page = open(login(client, "7001", "geheim7"), "addLiveMatrix", "livematrix");
-            HtmlElement form = element(page, "livematrix");
-            ((org.htmlunit.html.HtmlCheckBoxInput) form.getFirstByXPath(".//input[@type='checkbox' and @value='" + KEY + "']")).setChecked(true);
-            page = click(form, "save");
-            assertTrue(element(page, "livematrix").asNormalizedText().contains("wartend: 2"));
-            page = open(page, "addWaitingCallers", "waitingcallers");
-            HtmlElement app = element(page, "waitingcallers");
-            assertTrue(app.asNormalizedText().contains("Callboard Hotline"));
-            // the queue has agents and there is no licence: the app gets no live group
-            assertEquals("0", ((HtmlElement) app.getFirstByXPath(".//div[@class='count']")).asNormalizedText());
-        }
+    public void agentSetsTheirOwnState() throws Exception {
+        assumeFalse(WITHOUT_AGENTS);
+        // as the agent app does (AgentData.changeState)
+        PersistenceAccessor persistence = BackendAccessor.getPersistenceAccessor();
+        User lena = loggedIn("7001", "geheim7").getUser();
+        persistence.saveAgentDeliberateState(lena, AgentDeliberateState.ONBREAK);
+        assertEquals(AgentDeliberateState.ONBREAK, persistence.getCurrentDeliberateState(lena).getAgentDeliberateState());
+        // off the call board groups at the PBX
+        assertEquals("f", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
+        persistence.saveAgentDeliberateState(lena, AgentDeliberateState.ONCALL);
+        assertEquals("t", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
     }
 
     @Test
     public void schedulersFillTheHistoryFromThePbx() throws Exception {
+        assumeFalse(WITHOUT_AGENTS);
         // the schedulers ran when the app started: calls, internal, missed, within 20 s, summed wait
         assertEquals("3 1 2 2 70", value("SELECT callcount || ' ' || interncount || ' ' || failedcount || ' ' || sla20count"
                 + " || ' ' || summedwaitduration FROM cb2queuehistoryentry WHERE queueid = '7100' AND starttime = '" + midnightQuarter() + "'"));
@@ -327,7 +353,66 @@ public class CallBoardWebTest {
     }
 
     @Test
+    public void exportsTheAgentStatisticsAtTheConfiguredTime() throws Exception {
+        assumeFalse(WITHOUT_AGENTS);
+        // the settings as the agent statistics app saves them
+        PersistenceAccessor persistence = BackendAccessor.getPersistenceAccessor();
+        AppInstance app = persistence.createAppInstance(App.AGENTSTATISTIC, loggedIn("7002", "chef7").getUser());
+        UserDevice device = persistence.getOrCreateUserDevice("fakeDevice");
+        List<String> csv = export("Lena_Licht", minute -> {
+            List<String> settings = new ArrayList<>(List.of(EXPORT));
+            settings.addAll(List.of("exportTime", minute, "exportAgent", "Lena Licht"));
+            for (int i = 0; i < settings.size(); i += 2) {
+                persistence.saveAppSetting(app, device, settings.get(i), settings.get(i + 1));
+            }
+        }, new AgentHistoryExportJob());
+        // waiting, talking; calls, internal, answered by the agent, missed, answered by the group
+        assertTrue(csv.get(1), csv.get(1).startsWith("Zusammenfassung,,23,60,3,1,1,2,1,"));
+    }
+
+    // ---- the jobs, the queue without agents (-Dcallboardweb.withoutAgents=true): the licence holds ----
+
+    @Test
+    public void logsInAndRefusesAWrongPassword() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
+        try (WebClient client = browser()) {
+            HtmlPage dashboard = login(client, "7001", "geheim7");
+            assertTrue(dashboard.getUrl().toString().contains("dashboard.xhtml"));
+            assertTrue(dashboard.asNormalizedText().contains("7001 (AGENT)"));
+            HtmlPage out = click(dashboard, "logout");
+            assertTrue(out.getUrl().toString().contains("login.xhtml"));
+        }
+        try (WebClient client = browser()) {
+            HtmlPage refused = login(client, "7001", "falsch");
+            assertTrue(refused.asNormalizedText().contains("Anmeldung fehlgeschlagen"));
+            assertTrue(refused.getUrl().toString().contains("login.xhtml"));
+            // and the dashboard stays closed
+            assertTrue(((HtmlPage) client.getPage(base + "dashboard.xhtml")).asNormalizedText().contains("Nicht angemeldet."));
+        }
+    }
+
+    @Test
+    public void showsTheWaitingCallers() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
+        awaitLiveData();
+        assertEquals(Integer.valueOf(2), LiveData.getInstance().getGroupsByKey().get(KEY).getWaitingCalls());
+        try (WebClient client = browser()) {
+            HtmlPage page = open(login(client, "7001", "geheim7"), "addLiveMatrix", "livematrix");
+            HtmlElement form = element(page, "livematrix");
+            ((org.htmlunit.html.HtmlCheckBoxInput) form.getFirstByXPath(".//input[@type='checkbox' and @value='" + KEY + "']")).setChecked(true);
+            page = click(form, "save");
+            String matrix = element(page, "livematrix").asNormalizedText();
+            assertTrue(matrix, matrix.contains("Callboard Hotline") && matrix.contains("wartend: 2"));
+            page = open(page, "addWaitingCallers", "waitingcallers");
+            HtmlElement app = element(page, "waitingcallers");
+            assertTrue(app.asNormalizedText().contains("Callboard Hotline"));
+            assertEquals("2", ((HtmlElement) app.getFirstByXPath(".//div[@class='count']")).asNormalizedText());
+        }
+    }
+
+    @Test
     public void showsTheHistoryTableForAPeriodIntervalAndSla() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         String today = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
         try (WebClient client = browser()) {
             HtmlPage page = open(login(client, "7001", "geheim7"), "addHistoryData", "historydata");
@@ -337,6 +422,13 @@ public class CallBoardWebTest {
             assertEquals(today + " 00:00 3 1 2 1 23 60", firstRow(page, "historydata"));
             page = save(page, "historydata", "slaOption", "SLA20");
             assertEquals(today + " 00:00 3 1 2 2 23 60", firstRow(page, "historydata"));
+            // the view requires the dates: an emptied one is refused, the stored one stays
+            for (String field : new String[] {"customFrom", "customTo", "dayBeginsAt", "dayEndsAt"}) {
+                page = save(page, "historydata", field, "");
+                assertTrue(field, page.asNormalizedText().contains("Wert ist erforderlich"));
+            }
+            page = client.getPage(base + "dashboard.xhtml");
+            assertEquals(today + " 00:00 3 1 2 2 23 60", firstRow(page, "historydata"));
             page = save(page, "historydata", "dayBeginsAt", "08:00");
             assertTrue(element(page, "historydata").asNormalizedText().contains("Es konnten keine Daten gesammelt werden."));
         }
@@ -344,6 +436,7 @@ public class CallBoardWebTest {
 
     @Test
     public void drawsTheHistoryChart() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         try (WebClient client = browser()) {
             HtmlPage page = open(login(client, "7001", "geheim7"), "addHistoryChart", "historychart");
             String html = page.getWebResponse().getContentAsString();
@@ -355,6 +448,7 @@ public class CallBoardWebTest {
 
     @Test
     public void showsTheSlaGauge() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         try (WebClient client = browser()) {
             HtmlPage page = open(login(client, "7001", "geheim7"), "addSla", "slagauge");
             page = save(page, "slagauge", "slaOption", "SLA20", "interval", "DAY");
@@ -367,6 +461,7 @@ public class CallBoardWebTest {
 
     @Test
     public void surveyCodesStayBehindTheLicence() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         try (WebClient client = browser()) {
             HtmlPage page = login(client, "7002", "chef7");
             assertTrue(elements(page, "addSurveyCodes").isEmpty());
@@ -381,70 +476,24 @@ public class CallBoardWebTest {
     }
 
     @Test
-    public void agentSetsTheirOwnState() throws Exception {
+    public void exportsTheQueueHistoryAtTheConfiguredTime() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         try (WebClient client = browser()) {
-            HtmlPage page = open(login(client, "7001", "geheim7"), "addAgent", "agent");
-            page = ((HtmlElement) element(page, "agent").getFirstByXPath(".//input[@value='Pause']")).click();
-            assertTrue(element(page, "agent").asNormalizedText().contains("Status: Pause"));
-            assertEquals("ce14233c-991c-4102-9ea2-c313a566b4fd", value("SELECT s.deliberatestate FROM cb2agentdeliberatestateentry s"
-                    + " JOIN cb2user u ON u.id = s.userid WHERE u.mappedstarfacelogin = '7001' ORDER BY s.timestamp DESC LIMIT 1"));
-            // off the call board groups at the PBX
-            assertEquals("f", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
-            page = ((HtmlElement) element(page, "agent").getFirstByXPath(".//input[@value='Verfügbar']")).click();
-            assertTrue(element(page, "agent").asNormalizedText().contains("Status: Verfügbar"));
-            assertEquals("t", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
+            HtmlPage page = open(login(client, "7002", "chef7"), "addHistoryData", "historydata");
+            List<String> csv = export("Callboard_Hotline", minute -> {
+                List<String> settings = new ArrayList<>(List.of(EXPORT));
+                settings.addAll(List.of("exportTime", minute));
+                save(page, "historydata", settings.toArray(new String[0]));
+            }, new QueueHistoryExportJob());
+            assertTrue(csv.get(0).startsWith("Datum,Zeit,Durchschnittliche Wartezeit"));
+            // ... calls, internal and its percentage, answered and its percentage, missed and its percentage
+            assertTrue(csv.get(1), csv.get(1).startsWith("Zusammenfassung,,23,60,") && csv.get(1).endsWith(",3,1,33%,1,33%,2,67%"));
         }
-    }
-
-    @Test
-    public void showsAgentStatistics() throws Exception {
-        try (WebClient client = browser()) {
-            HtmlPage page = open(login(client, "7002", "chef7"), "addAgentStatistic", "agentstatistic");
-            page = save(page, "agentstatistic", "activeAgent", "Lena Licht", "dayBeginsAt", "00:00", "dayEndsAt", "23:59", "interval", "DAY");
-            assertTrue(element(page, "agentstatistic").asNormalizedText().contains("Agentenstatistik: Lena Licht"));
-            // calls, answered by the agent, by the group, missed
-            String row = firstRow(page, "agentstatistic");
-            assertTrue(row, row.startsWith(new SimpleDateFormat("dd.MM.yyyy").format(new Date()) + " 00:00 3 1 1 2 "));
-        }
-    }
-
-    @Test
-    public void exportJobsWriteTheCsvAtTheConfiguredTime() throws Exception {
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Path share = Paths.get(Settings.get("smb.root"), "localhost", "callboard7");
-        for (int attempt = 0; attempt < 3; attempt++) {
-            String minute = new SimpleDateFormat("HH:mm").format(new Date());
-            try (WebClient client = browser()) {
-                HtmlPage page = open(open(login(client, "7002", "chef7"), "addHistoryData", "historydata"), "addAgentStatistic", "agentstatistic");
-                String[] export = {"exportType", "DAILY", "exportTime", minute, "exportInterval", "DAY", "dayBeginsAt", "00:00",
-                        "exportHostname", "localhost", "exportShare", "callboard7", "exportUsername", "cb", "exportPassword", "cb"};
-                page = save(page, "historydata", export);
-                page = save(page, "agentstatistic", export);
-                save(page, "agentstatistic", "exportAgent", "Lena Licht");
-            }
-            String stamp = day + "-" + minute.replace(':', '-') + ".csv";
-            Files.deleteIfExists(share.resolve("Callboard_Hotline-" + stamp));
-            Files.deleteIfExists(share.resolve("Lena_Licht-" + stamp));
-            new QueueHistoryExportJob().execute(null);
-            new AgentHistoryExportJob().execute(null);
-            // the flow writes the file in the working folder first
-            Files.deleteIfExists(Paths.get("Callboard_Hotline-" + stamp));
-            Files.deleteIfExists(Paths.get("Lena_Licht-" + stamp));
-            if (!minute.equals(new SimpleDateFormat("HH:mm").format(new Date()))) {
-                continue; // the minute turned meanwhile
-            }
-            List<String> queueCsv = Files.readAllLines(share.resolve("Callboard_Hotline-" + stamp));
-            assertTrue(queueCsv.get(0).startsWith("Datum,Zeit,Durchschnittliche Wartezeit"));
-            assertTrue(queueCsv.get(1), queueCsv.get(1).startsWith("Zusammenfassung,,23,60,"));
-            List<String> agentCsv = Files.readAllLines(share.resolve("Lena_Licht-" + stamp));
-            assertTrue(agentCsv.get(1), agentCsv.get(1).startsWith("Zusammenfassung,,23,60,3,1,1,2,1,"));
-            return;
-        }
-        fail("no minute to export in");
     }
 
     @Test
     public void switchesTheLanguage() throws Exception {
+        assumeTrue(WITHOUT_AGENTS);
         try (WebClient client = browser()) {
             HtmlPage page = client.getPage(base + "login.xhtml");
             assertEquals("Anmelden", ((HtmlInput) element(page, "submit")).getValue());

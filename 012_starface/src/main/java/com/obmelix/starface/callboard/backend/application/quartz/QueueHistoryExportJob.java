@@ -171,7 +171,7 @@ public class QueueHistoryExportJob extends HistoryExportJob {
     }
 
     private String toPercentString(int dividend, int divisor) {
-        return String.valueOf(safeDevide(dividend, divisor))+"%";
+        return String.valueOf(safeDevide(100 * dividend, divisor))+"%";
     }
 
     /**
