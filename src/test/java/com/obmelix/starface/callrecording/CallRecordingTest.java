@@ -59,9 +59,14 @@ public class CallRecordingTest {
 
     /** Starts the recording, feeds an answered call from the caller to Rita, and ends when the export is done. */
     private Map<String, Object> call(String caller, String options, String triggers) throws Exception {
-        String call = EVENT + " accountId=" + RITA + " callId=" + UUID.randomUUID() + " caller=" + caller + " called=8201 state=";
+        return callWith("caller=" + caller + " called=8201", "RINGING", options, triggers);
+    }
+
+    /** The same for a call with these sides and first state (RINGBACK for Rita's outgoing call). */
+    private Map<String, Object> callWith(String sides, String ringing, String options, String triggers) throws Exception {
+        String call = EVENT + " accountId=" + RITA + " callId=" + UUID.randomUUID() + " " + sides + " state=";
         File events = tmp.newFile();
-        Files.writeString(events.toPath(), call + "RINGING\nwait 200\n" + call + "CONNECTED\nwait 500\n" + call + "HANGUP\nwait 1500\n");
+        Files.writeString(events.toPath(), call + ringing + "\nwait 200\n" + call + "CONNECTED\nwait 500\n" + call + "HANGUP\nwait 1500\n");
         return new Runner(new PrintStream(new ByteArrayOutputStream())).run("--events", events.getPath(),
                 StartComponent.class.getName(), "triggerNumbers=" + triggers, "incomingTriggerNumbers=", "host=nas",
                 "share=aufnahmen", "targetFolder=calls", "exportPathOptions=" + options, "recipients=admin@example.com");
@@ -103,6 +108,16 @@ public class CallRecordingTest {
         File[] files = exported("Beispiel GmbH");
         assertEquals(2, files.length);
         assertTrue(files[0].getName(), files[0].getName().contains("_Karl Kunde_+49301234567_8201."));
+    }
+
+    @Test
+    public void outgoingCallsGiveTheUsersOwnNumber() throws Exception {
+        callWith("caller=8201 called=00301234567 isCaller=true", "RINGBACK", "COMPANY", "0049301234567");
+        File[] files = exported("Beispiel GmbH");
+        assertEquals(2, files.length);
+        File txt = files[0].getName().endsWith(".txt") ? files[0] : files[1];
+        assertTrue(txt.getName(), txt.getName().endsWith("_Karl Kunde_8201_0049301234567.txt"));
+        assertTrue(Files.readString(txt.toPath()).contains("Eigene Rufnummer: 8201\n"));
     }
 
     @Test

@@ -30,9 +30,11 @@ public class CallContextMapper {
             return null;
         }
         String called = pojo.getCalledParticipationInfo().getNumber();
+        // the dialed number is the one on this PBX's side: the user's own number on an outgoing call
+        boolean outgoing = pojo.getCallerParticipationInfo().hasAccountId() && !pojo.getCalledParticipationInfo().hasAccountId();
         return new Call(pojo.getCallId(), CallState.CONNECTED, CallType.MASTER, null,
                 new ParticipationInfo(pojo.getCallerParticipationInfo().getNumber(), pojo.getCallerParticipationInfo().getAccountId()),
                 new ParticipationInfo(called, pojo.getCalledParticipationInfo().getAccountId()),
-                new PhoneNumber(called));
+                new PhoneNumber(outgoing ? pojo.getCallerParticipationInfo().getNumber() : called));
     }
 }

@@ -23,7 +23,7 @@ public class Call {
         this(id, state, type, forwarderInfo, new ParticipationInfo(null, -1), new ParticipationInfo(null, -1), new PhoneNumber(null));
     }
 
-    /** A call with its two sides and the number the caller dialed. */
+    /** A call with its two sides and the dialed number (the one on this PBX's side of the call). */
     public Call(UUID id, CallState state, CallType type, ForwarderInfo forwarderInfo, ParticipationInfo callerParticipationInfo,
             ParticipationInfo calledParticipationInfo, PhoneNumber dialedPhoneNumber) {
         this.id = id;
