@@ -8,11 +8,17 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.ErrorManager;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -34,6 +40,23 @@ public class HostRuntime implements IAGIRuntimeEnvironment {
     private static final InvocationInfo INVOCATION = new InvocationInfo(
             new Module(Settings.get("module.id"), Settings.get("module.name")),
             new ModuleInstance(Settings.get("instance.id"), Settings.get("instance.name")));
+
+    static {
+        // the module log (java.util.logging here) also goes where the host keeps the instance's log:
+        // <instance data>/../../log/log.log
+        Logger.getLogger("").addHandler(new StreamHandler() {
+            @Override
+            public void publish(LogRecord record) {
+                File file = new File(new File(Settings.get("instance.data.dir")).getAbsoluteFile().getParentFile().getParentFile(), "log/log.log");
+                file.getParentFile().mkdirs();
+                try {
+                    Files.writeString(file.toPath(), getFormatter().format(record), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                } catch (IOException e) {
+                    reportError(null, e, ErrorManager.WRITE_FAILURE);
+                }
+            }
+        });
+    }
 
     private final Log log;
     private final PojoCall call = new PojoCall();

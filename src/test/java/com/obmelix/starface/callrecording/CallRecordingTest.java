@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.mail.internet.MimeMultipart;
+
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
 import com.obmelix.starface.callrecording.exceptions.UnknownPathElementException;
 import com.obmelix.starface.callrecording.module.StartComponent;
 import com.obmelix.starface.callrecording.service.PathNameBean;
@@ -130,6 +134,29 @@ public class CallRecordingTest {
     public void callsToOtherNumbersAreNotRecorded() throws Exception {
         call("+49301234567", "COMPANY", "0049309999999");
         assertEquals(0, exported("Beispiel GmbH").length);
+    }
+
+    @Test
+    public void failedExportMailsTheModuleLog() throws Exception {
+        GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        mail.start();
+        System.setProperty("smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        // a file where the share's folder would be: the copy to the share fails
+        System.setProperty("smb.root", tmp.newFile().getPath());
+        try {
+            call("+49301234567", "COMPANY", "0049301234567");
+            assertTrue(mail.waitForIncomingEmail(5000, 1));
+            MimeMultipart content = (MimeMultipart) mail.getReceivedMessages()[0].getContent();
+            String log = new String(content.getBodyPart(1).getInputStream().readAllBytes());
+            assertTrue(log, log.contains("could not be exported to smb share"));
+            // the files the export left in the temporary folder, named in the subject
+            String name = mail.getReceivedMessages()[0].getSubject().split("\"")[1];
+            new File("/tmp", name + ".wav").delete();
+            new File("/tmp", name + ".txt").delete();
+        } finally {
+            System.clearProperty("smtp.port");
+            mail.stop();
+        }
     }
 
     @Test
