@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.mail.internet.MimeMultipart;
+
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
 import com.obmelix.starface.callrecording.exceptions.UnknownPathElementException;
 import com.obmelix.starface.callrecording.module.StartComponent;
 import com.obmelix.starface.callrecording.service.PathNameBean;
@@ -59,9 +63,14 @@ public class CallRecordingTest {
 
     /** Starts the recording, feeds an answered call from the caller to Rita, and ends when the export is done. */
     private Map<String, Object> call(String caller, String options, String triggers) throws Exception {
-        String call = EVENT + " accountId=" + RITA + " callId=" + UUID.randomUUID() + " caller=" + caller + " called=8201 state=";
+        return callWith("caller=" + caller + " called=8201", "RINGING", options, triggers);
+    }
+
+    /** The same for a call with these sides and first state (RINGBACK for Rita's outgoing call). */
+    private Map<String, Object> callWith(String sides, String ringing, String options, String triggers) throws Exception {
+        String call = EVENT + " accountId=" + RITA + " callId=" + UUID.randomUUID() + " " + sides + " state=";
         File events = tmp.newFile();
-        Files.writeString(events.toPath(), call + "RINGING\nwait 200\n" + call + "CONNECTED\nwait 500\n" + call + "HANGUP\nwait 1500\n");
+        Files.writeString(events.toPath(), call + ringing + "\nwait 200\n" + call + "CONNECTED\nwait 500\n" + call + "HANGUP\nwait 1500\n");
         return new Runner(new PrintStream(new ByteArrayOutputStream())).run("--events", events.getPath(),
                 StartComponent.class.getName(), "triggerNumbers=" + triggers, "incomingTriggerNumbers=", "host=nas",
                 "share=aufnahmen", "targetFolder=calls", "exportPathOptions=" + options, "recipients=admin@example.com");
@@ -106,6 +115,16 @@ public class CallRecordingTest {
     }
 
     @Test
+    public void outgoingCallsGiveTheUsersOwnNumber() throws Exception {
+        callWith("caller=8201 called=00301234567 isCaller=true", "RINGBACK", "COMPANY", "0049301234567");
+        File[] files = exported("Beispiel GmbH");
+        assertEquals(2, files.length);
+        File txt = files[0].getName().endsWith(".txt") ? files[0] : files[1];
+        assertTrue(txt.getName(), txt.getName().endsWith("_Karl Kunde_8201_0049301234567.txt"));
+        assertTrue(Files.readString(txt.toPath()).contains("Eigene Rufnummer: 8201\n"));
+    }
+
+    @Test
     public void unknownCallersGoToTheAnonymousFolder() throws Exception {
         call("+49309999999", "COMPANY", "0049309999999");
         assertEquals(2, exported("Anonym").length);
@@ -115,6 +134,29 @@ public class CallRecordingTest {
     public void callsToOtherNumbersAreNotRecorded() throws Exception {
         call("+49301234567", "COMPANY", "0049309999999");
         assertEquals(0, exported("Beispiel GmbH").length);
+    }
+
+    @Test
+    public void failedExportMailsTheModuleLog() throws Exception {
+        GreenMail mail = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
+        mail.start();
+        System.setProperty("smtp.port", String.valueOf(mail.getSmtp().getPort()));
+        // a file where the share's folder would be: the copy to the share fails
+        System.setProperty("smb.root", tmp.newFile().getPath());
+        try {
+            call("+49301234567", "COMPANY", "0049301234567");
+            assertTrue(mail.waitForIncomingEmail(5000, 1));
+            MimeMultipart content = (MimeMultipart) mail.getReceivedMessages()[0].getContent();
+            String log = new String(content.getBodyPart(1).getInputStream().readAllBytes());
+            assertTrue(log, log.contains("could not be exported to smb share"));
+            // the files the export left in the temporary folder, named in the subject
+            String name = mail.getReceivedMessages()[0].getSubject().split("\"")[1];
+            new File("/tmp", name + ".wav").delete();
+            new File("/tmp", name + ".txt").delete();
+        } finally {
+            System.clearProperty("smtp.port");
+            mail.stop();
+        }
     }
 
     @Test
