@@ -69,6 +69,26 @@ public class ForwardingOnHolidaysTest {
         assertEquals(false, run(IsTodayInIcal.class.getName(), "iCalPath=later.ics").get("todayInIcal"));
     }
 
+    @Test
+    public void recurringAllDayEventOfYesterdayIsNotToday() throws Exception {
+        System.setProperty("resources.dir", folder.getRoot().getPath());
+        LocalDate today = LocalDate.now(java.time.ZoneOffset.UTC);
+        writeAllDayEvent("holiday.ics", today.minusDays(1), "RRULE:FREQ=YEARLY");
+        writeAllDayEvent("once.ics", today.minusDays(1), "RRULE:FREQ=DAILY;COUNT=1");
+        writeAllDayEvent("today.ics", today, "RRULE:FREQ=YEARLY");
+        assertEquals(false, run(IsTodayInIcal.class.getName(), "iCalPath=holiday.ics").get("todayInIcal"));
+        assertEquals(false, run(IsTodayInIcal.class.getName(), "iCalPath=once.ics").get("todayInIcal"));
+        assertEquals(true, run(IsTodayInIcal.class.getName(), "iCalPath=today.ics").get("todayInIcal"));
+    }
+
+    private void writeAllDayEvent(String name, LocalDate day, String rule) throws Exception {
+        DateTimeFormatter f = DateTimeFormatter.BASIC_ISO_DATE;
+        Files.writeString(new File(folder.getRoot(), name).toPath(), String.join("\r\n",
+                "BEGIN:VCALENDAR", "VERSION:2.0", "PRODID:-//test//EN", "BEGIN:VEVENT", "UID:" + name,
+                "DTSTAMP:20260101T000000Z", "DTSTART;VALUE=DATE:" + day.format(f),
+                "DTEND;VALUE=DATE:" + day.plusDays(1).format(f), rule, "SUMMARY:Feiertag", "END:VEVENT", "END:VCALENDAR", ""));
+    }
+
     private void writeEvent(String name, LocalDate day) throws Exception {
         DateTimeFormatter f = DateTimeFormatter.BASIC_ISO_DATE;
         Files.writeString(new File(folder.getRoot(), name).toPath(), String.join("\r\n",

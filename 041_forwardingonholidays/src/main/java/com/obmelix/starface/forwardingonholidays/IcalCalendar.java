@@ -11,9 +11,9 @@ import net.fortuna.ical4j.data.CalendarParser;
 import net.fortuna.ical4j.data.CalendarParserFactory;
 import net.fortuna.ical4j.data.ParserException;
 import net.fortuna.ical4j.filter.Filter;
-import net.fortuna.ical4j.filter.PeriodRule;
 import net.fortuna.ical4j.filter.Rule;
 import net.fortuna.ical4j.model.Calendar;
+import net.fortuna.ical4j.model.Component;
 import net.fortuna.ical4j.model.DateTime;
 import net.fortuna.ical4j.model.Dur;
 import net.fortuna.ical4j.model.ParameterFactoryRegistry;
@@ -52,8 +52,16 @@ public class IcalCalendar {
 
         // one-day period starting at today's midnight (UTC)
         Period period = new Period(new DateTime(today.getTime()), new Dur(1, 0, 0, 0));
-        // With a single rule, the match mode does not change the result.
-        Filter todayFilter = new Filter(new Rule[] {new PeriodRule(period)}, 1);
+        // The recurrence set also holds a recurrence that ends at today's midnight: only one that
+        // overlaps the day counts. With a single rule, the match mode does not change the result.
+        Filter todayFilter = new Filter(new Rule[] {new Rule() {
+            public boolean match(Object component) {
+                for (Object recurrence : ((Component) component).calculateRecurrenceSet(period)) {
+                    if (period.intersects((Period) recurrence)) return true;
+                }
+                return false;
+            }
+        }}, 1);
         // Only VEVENT components are checked. Any other component type never counts as today.
         Collection eventsToday = todayFilter.filter(calendar.getComponents("VEVENT"));
 
