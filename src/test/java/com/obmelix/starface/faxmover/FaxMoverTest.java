@@ -90,6 +90,15 @@ public class FaxMoverTest {
     }
 
     @Test
+    public void copiesIntoTheShareRootWithoutDestDir() throws Exception {
+        run("NewFaxListEntryEvent id=9001 callerNumber=0301111 calledNumber=0309001 folder=NEW\n" + "wait 1500\n",
+                CREATE, "host=fax9host", "share=root", "destDir=",
+                "+", START, "faxNumberPattern=0309*", "fileCopier=$fileCopier",
+                "+", DELAY, "delaySeconds=0");
+        assertEquals("%PDF-1.4 fax 9001", Files.readString(new File(SMB, "root/9001.pdf").toPath()));
+    }
+
+    @Test
     public void blankHostIsRefused() throws Exception {
         try {
             run("", CREATE, "host=", "share=faxe");

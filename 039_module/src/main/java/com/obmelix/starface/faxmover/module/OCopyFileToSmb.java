@@ -140,6 +140,7 @@ public class OCopyFileToSmb implements IBaseExecutable {
                 return;
             }
             mountDir = mountDirFile.getAbsolutePath();
+            targetDirPath = mountDir;
 
             // 4. create destination folder if it does not exist yet (relative to the share)
             if (StringUtils.isNotEmpty(destDir)) {
