@@ -229,6 +229,16 @@ public class AddressBookConnectorTest {
     }
 
     @Test
+    public void sqlSyncStepsByTheRowsItReads() throws Exception {
+        loadMariaDb();
+        // the mapping saves 2 contacts at once, the SQL source is read 1 row at a time
+        java.util.List<String> args = new java.util.ArrayList<>(java.util.Arrays.asList(sqlSync("SQLSyncFull")));
+        args.add(args.indexOf(M + "sql.SQLConfiguration") + 1, "partitionSize=1");
+        args.add(1, "partitionSize=2");
+        sync("SQLSync", 3, args.toArray(new String[0]));
+    }
+
+    @Test
     public void partialSqlSync() throws Exception {
         loadMariaDb();
         Map<String, Map<String, String>> contacts = sync("SQLSync", 2, sqlSync("SQLSyncPartial", "deletedAtColumnName=geloescht_am"));

@@ -36,10 +36,10 @@ public abstract class AbstractSQLSync extends AbstractSync<SQLFetcher, SQLFetcha
 		// of this source untouched.
 		beforeSync();
 		
-		// Pages through the remote table in steps of partitionSize, e.g. count 2500 with
+		// Pages through the remote table in steps of the SQL partitionSize, e.g. count 2500 with
 		// partitionSize 1000 reads offsets 0, 1000 and 2000. partitionSize must be positive,
 		// otherwise i never advances.
-		for (int i = 0; i < count; i += getLocalConfiguration().partitionSize) {
+		for (int i = 0; i < count; i += getSQLConfiguration().partitionSize) {
 			List<SQLFetchable> fetchables = fetch(i);
 			
 			// A failed page is skipped and the loop moves on to the next offset.
