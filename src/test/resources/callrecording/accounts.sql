@@ -7,6 +7,7 @@ DELETE FROM accountlogin WHERE accountid = 8901;
 DELETE FROM account WHERE id = 8901;
 INSERT INTO account (id, accounttypeid) VALUES (8901, 1);
 INSERT INTO accountlogin (accountid, login) VALUES (8901, 'rita8');
+INSERT INTO person (id, accountid, firstname, familyname) VALUES (8901, 8901, 'Rita', 'Rauch');
 INSERT INTO phonenumber (id, accountid, number, internal) VALUES (8901, 8901, '8901', true);
 INSERT INTO person (id, accountid, firstname, familyname, folder) VALUES (8902, 0, 'Karl', 'Kunde', 0);
 INSERT INTO persondata (personid, datadefaultid, value) SELECT 8902, id, '030 1234567' FROM datadefault WHERE name = 'phone' ORDER BY id LIMIT 1;

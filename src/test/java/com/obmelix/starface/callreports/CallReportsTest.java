@@ -40,6 +40,7 @@ public class CallReportsTest {
                 "DELETE FROM account2parent WHERE parentid BETWEEN 41200 AND 41299",
                 "DELETE FROM logicalgroup WHERE id BETWEEN 41200 AND 41299",
                 "DELETE FROM accountlogin WHERE accountid BETWEEN 41200 AND 41299",
+                "DELETE FROM person WHERE id BETWEEN 41200 AND 41299",
                 "DELETE FROM account WHERE id BETWEEN 41200 AND 41299",
                 "DELETE FROM moduleinstance WHERE id LIKE 'test4-%'");
     }

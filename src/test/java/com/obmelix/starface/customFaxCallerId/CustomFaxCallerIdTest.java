@@ -64,7 +64,7 @@ public class CustomFaxCallerIdTest {
     public void cleanUp() throws Exception {
         forget();
         sql("DELETE FROM persondata WHERE personid IN (9101, 9102); DELETE FROM person WHERE id IN (9101, 9102);"
-                + "DELETE FROM account WHERE id IN (9101, 9102);"
+                + "DELETE FROM accountlogin WHERE accountid IN (9101, 9102); DELETE FROM account WHERE id IN (9101, 9102);"
                 + "DELETE FROM moduleinstancevalue WHERE moduleinstanceid LIKE 'test9-%';"
                 + "DELETE FROM moduleinstance WHERE id LIKE 'test9-%'");
     }

@@ -56,7 +56,7 @@ public class DailyAssessmentTest {
     @After
     public void deleteRows() throws Exception {
         sql("DELETE FROM cdrsummary WHERE cdraccountid IN (9001, 9002, 9003);"
-                + "DELETE FROM accountlogin WHERE accountid IN (9001, 9002, 9003);"
+                + "DELETE FROM accountlogin WHERE accountid IN (9001, 9002, 9003); DELETE FROM person WHERE id IN (9001, 9003);"
                 + "DELETE FROM logicalgroup WHERE id = 9002; DELETE FROM account WHERE id IN (9001, 9002, 9003)");
     }
 
