@@ -12,7 +12,7 @@ DELETE FROM phonenumber WHERE id BETWEEN 6000 AND 6999;
 DELETE FROM cb2user WHERE mappedstarfacelogin IN ('6001', '6002', '6003');
 INSERT INTO account (id, accounttypeid, dnd) VALUES (6001, 1, false), (6002, 1, true), (6003, 1, false), (6100, 2, false), (6200, 2, false);
 INSERT INTO accountlogin (accountid, login, password) VALUES (6001, '6001', 'geheim'), (6002, '6002', 'anders'), (6003, '6003', 'x'), (6100, '6100', NULL), (6200, '6200', NULL);
-INSERT INTO person (id, accountid, firstname, lastname) VALUES (6001, 6001, 'Anna', 'Alt'), (6002, 6002, 'Bernd', 'Berg'), (6003, 6003, 'Carla', 'Cramer');
+INSERT INTO person (id, accountid, firstname, lastname, familyname) VALUES (6001, 6001, 'Anna', 'Alt', 'Alt'), (6002, 6002, 'Bernd', 'Berg', 'Berg'), (6003, 6003, 'Carla', 'Cramer', 'Cramer');
 INSERT INTO logicalgroup (id, accountid, description) VALUES (6100, 6100, 'CB6000 Hotline'), (6200, 6200, 'CB6000 Technik');
 INSERT INTO account2parent (accountid, parentid, loggedon, position) VALUES (6001, 6100, true, 1), (6002, 6100, false, 2), (6001, 6200, false, 1);
 INSERT INTO queuecall (callid, queueaccountid, callernumber, callername, starttime, position, state, agentaccountid) VALUES

@@ -17,7 +17,7 @@ DELETE FROM queuecall WHERE queueaccountid BETWEEN 7000 AND 7999;
 DELETE FROM cdrsummary WHERE id BETWEEN 7000 AND 7999;
 INSERT INTO account (id, accounttypeid, dnd) VALUES (7001, 1, false), (7002, 1, false), (7100, 2, false);
 INSERT INTO accountlogin (accountid, login, password) VALUES (7001, '7001', 'geheim7'), (7002, '7002', 'chef7'), (7100, '7100', NULL);
-INSERT INTO person (id, accountid, firstname, lastname) VALUES (7001, 7001, 'Lena', 'Licht'), (7002, 7002, 'Sven', 'Sauer');
+INSERT INTO person (id, accountid, firstname, lastname, familyname) VALUES (7001, 7001, 'Lena', 'Licht', 'Licht'), (7002, 7002, 'Sven', 'Sauer', 'Sauer');
 INSERT INTO logicalgroup (id, accountid, description) VALUES (7100, 7100, 'Callboard Hotline');
 INSERT INTO account2parent (accountid, parentid, loggedon, position) VALUES (7001, 7100, true, 1), (7002, 7100, false, 2);
 INSERT INTO queuecall (callid, queueaccountid, callernumber, callername, starttime, position, state, agentaccountid) VALUES
