@@ -19,7 +19,9 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.naming.AuthenticationException;
 
@@ -30,6 +32,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.obmelix.starface.setupdoc.model.Group;
+import com.obmelix.starface.setupdoc.model.User;
 import com.obmelix.starface.setupdoc.module.DeactivateThisInstance;
 import com.obmelix.starface.setupdoc.module.MyModuleFunction;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
@@ -124,6 +128,27 @@ public class SetupDocTest {
             assertTrue(text, html.contains(text));
         }
         assertFalse(html.contains("Externe Adresse") || html.contains("Gateway:"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheUsersOfTheReadmesExampleRowsWithTheirNames() throws Exception {
+        String[] files = { "oci/accounts.sql", "common/accounts.sql", "callrecording/accounts.sql" };
+        for (String file : files) {
+            sql(file);
+        }
+        try {
+            Map<String, Object> out = run(P + "GetUsers", "+", P + "GetGroups");
+            assertTrue(((List<User>) out.get("users")).stream()
+                    .anyMatch(u -> u.getLoginId().equals("anna3") && u.getName().equals("Arndt, Anna")));
+            assertTrue(((List<Group>) out.get("groups")).stream()
+                    .anyMatch(g -> g.getLoginId().equals("vertrieb3") && g.getAssignedUsers().contains("Arndt, Anna")));
+        } finally {
+            for (String file : files) {
+                sql(FileUtils.readLines(new File("src/test/resources/" + file), StandardCharsets.UTF_8).stream()
+                        .filter(line -> line.startsWith("DELETE")).collect(Collectors.joining("\n")));
+            }
+        }
     }
 
     // ---- file helpers
