@@ -54,10 +54,10 @@ public class LDAPSync extends AbstractSync {
             person.familyName = sn;
         } else {
             String cn = fetchable.getValue("name");
-            if (cn.contains(",")) {
+            if (cn != null && cn.contains(",")) {
                 // "Doe, John" gives familyName "Doe" and firstName "John". Any text after a second
                 // comma is ignored.
-                String[] substrs = cn.split(",");
+                String[] substrs = cn.split(",", -1);
                 person.firstName = substrs[1].trim();
                 person.familyName = substrs[0].trim();
             } else {
