@@ -69,7 +69,7 @@ public class AccountDataApi {
             try {
                 // A long number may still be an internal extension, so the PBX is asked first;
                 // only when that fails is it treated as external.
-                return getAccountByExtension(cleanNumber); // try if number is an internal account
+                return getAccountByExtension(number); // try if number is an internal account
             } catch (AccountDataException e) {
                 // number is external, generate new extern dummy
                 PojoCall call = callRoutingApi.getPojoCallById(callId, false);
