@@ -171,7 +171,7 @@ public class MissedCallsMailer extends OciComponent
             callerName = participant.getName();
         }
 
-        callerNames.put(callerNumber, callerName);
+        callerNames.put(callerNumber, callerName != null ? callerName : "");
     }
 
     private void onGroupHangupEvent(GenrericCallEvent event, GroupSettings groupSettings)
