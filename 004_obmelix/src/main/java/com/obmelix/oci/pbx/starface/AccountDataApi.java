@@ -122,8 +122,8 @@ public class AccountDataApi {
 		String normalizedNumber = number;
 		//DialPrefix & National
 		if (starfaceSettings.getDialPrefix() != null && normalizedNumber.startsWith(starfaceSettings.getDialPrefix())) {
-			// Exactly one character is removed, whatever the length of the dial prefix.
-			normalizedNumber = normalizedNumber.substring(1);
+			// The whole dial prefix is removed, whatever its length.
+			normalizedNumber = normalizedNumber.substring(starfaceSettings.getDialPrefix().length());
 		}
 		//International
 		if (normalizedNumber.startsWith("+")) {
