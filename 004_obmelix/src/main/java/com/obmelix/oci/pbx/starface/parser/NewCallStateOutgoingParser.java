@@ -152,8 +152,15 @@ public class NewCallStateOutgoingParser extends NewCallStateEventParser {
 						TransferType.BLIND
 				));
 
+				// as in TRANSFER, the target is the remote account, or the transferer if the remote is no account
+				long eventTargetId;
+				try {
+					eventTargetId = ((Account) modifiableCall.getRemote()).getId();
+				} catch (ClassCastException e) {
+					eventTargetId = lastRemote.getId();
+				}
 				internalEventSender.onInternalEvent(new WasTransferedEvent(
-					((Account) modifiableCall.getRemote()).getId(),
+					eventTargetId,
 					callId
 				));
 
@@ -178,13 +185,13 @@ public class NewCallStateOutgoingParser extends NewCallStateEventParser {
 					}
 
 					modifiableCall.setCaller(true);
-					modifiableCall.setStartTime();
 					// A repeated ringback with the same snapshot and caller number returns without
-					// saving, although the start time was already updated.
+					// saving, and the original start time is kept.
 					if (modifiableCall.equalsLastCall() &&
 							callerNumber.equals(modifiableCall.getLastCallerNumber())) {
 						return;
 					}
+					modifiableCall.setStartTime();
 					this.eventSender.onCallEvent(new RingbackEvent(pbx, this.data.getUser(), modifiableCall.clone()));
 					modifiableCall.setLastCallerNumber(callerNumber);
 					modifiableCall.saveLastCall();
