@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,35 @@ public class CallReportsTest {
                         + "08:50;;08:50;1;0",
                 "anna4;null;00000000-0000-0000-0000-000000004104;true;false;false;0049301234567;4601;null;"
                         + "09:05;;09:05;20;0"), calls.subList(1, calls.size()));
+    }
+
+    @Test(timeout = 60000)
+    public void reportIntervalsAcrossTheClockChanges() throws Exception {
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Europe/Berlin"));
+        try {
+            // the clocks go back on 25 October 2026 and forward on 29 March 2026; a call answered at
+            // 02:00 (summer time) and one at 03:30 (summer time)
+            DateTime autumn = new DateTime(2026, 10, 25, 0, 0);
+            DateTime spring = new DateTime(2026, 3, 29, 0, 0);
+            long[] starts = { autumn.plusHours(2).getMillis(), spring.plusMinutes(150).getMillis() };
+            for (int i = 0; i < starts.length; i++) {
+                sql("INSERT INTO ocicdr (account, callid, incoming, caller, dialed, answeredby, starttime, connecttime, hanguptime)"
+                        + " VALUES (41201, '00000000-0000-0000-0000-00000000420" + i + "', true, '0049301234567', '4601', '4601', "
+                        + starts[i] + ", " + (starts[i] + 5000) + ", " + (starts[i] + 60000) + ")");
+            }
+            List<String> report = csv("mode=REPORT", "interval=HOURS_4", "sla=SLA20", "from=" + autumn.getMillis(),
+                    "to=" + autumn.plusDays(1).getMillis());
+            assertEquals(7, report.size());
+            assertTrue(report.get(1).startsWith("00:00;1;"));
+            report = csv("mode=REPORT", "interval=HOURS_2", "sla=SLA20", "from=" + spring.getMillis(),
+                    "to=" + spring.plusDays(1).getMillis());
+            assertEquals(12, report.size());
+            assertTrue(report.get(1).startsWith("00:00;1;"));
+            assertTrue(report.get(2).startsWith("04:00;0;"));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 
     @Test(expected = NullPointerException.class)

@@ -59,7 +59,7 @@ public class IntervalCalculator {
         LinkedHashMap<DateTime, Set<CallDataRecord>> intervalMap = new LinkedHashMap<DateTime, Set<CallDataRecord>>();
         for(DateTime intervalStart : intervalStarts) {
             // The end is aligned the same way as the starts, so it falls on a bucket boundary.
-            DateTime intervalEnd = getProperIntervalStart(intervalStart.plusSeconds(interval.getSeconds()));
+            DateTime intervalEnd = getProperIntervalStart(intervalStart.plusSeconds(interval.getSeconds() + interval.getSeconds() / 2));
             Set<CallDataRecord> intervalCdrs = new LinkedHashSet<CallDataRecord>();
             for(CallDataRecord c : cdrs) {
                 DateTime startTime = c.getStartTime();
@@ -82,7 +82,7 @@ public class IntervalCalculator {
         while (intervalStart.isBefore(to)) {
             DateTime properStart = getProperIntervalStart(intervalStart);
             result.add(properStart);
-            intervalStart = properStart.plusSeconds(interval.getSeconds());
+            intervalStart = getProperIntervalStart(properStart.plusSeconds(interval.getSeconds() + interval.getSeconds() / 2));
         }
         return result;
     }
@@ -115,7 +115,10 @@ public class IntervalCalculator {
             return startDateTime.withMinuteOfHour(0);
 
         case HOURS_2:
-            return startDateTime.withHourOfDay(currentHour - currentHour % 2).withMinuteOfHour(0);
+            int twoHourStart = currentHour - currentHour % 2;
+            return startDateTime.getZone().isLocalDateTimeGap(startDateTime.toLocalDateTime().withHourOfDay(twoHourStart).withMinuteOfHour(0))
+                    ? startDateTime.withMinuteOfHour(0)
+                    : startDateTime.withHourOfDay(twoHourStart).withMinuteOfHour(0);
 
         case HOURS_4:
             return startDateTime.withHourOfDay(currentHour - currentHour % 4).withMinuteOfHour(0);
