@@ -142,14 +142,14 @@ public class CommonFunctionsTest {
     }
 
     @Test
-    public void movesAFileIntoANewDirectory() throws Exception {
+    public void movesAFileToANewPath() throws Exception {
         Path src = Files.writeString(dir.resolve("it's.txt"), "data");
         Path dst = dir.resolve("moved");
         Map<String, Object> out = run(PKG + "io.OMoveFile", "Source=" + src, "Destination=" + dst,
                 "Overwrite=true");
         assertEquals(true, out.get("Success"));
         assertFalse(Files.exists(src));
-        assertEquals("data", Files.readString(dst.resolve("it's.txt")));
+        assertEquals("data", Files.readString(dst));
     }
 
     @Test

@@ -62,9 +62,9 @@ public class OMoveFile implements IBaseExecutable {
 
             Cutie mkdir = new Cutie();
             mkdir.executeAsRoot = true;
-            // The whole destination path is created as a directory. A destination that does not
-            // exist yet therefore always becomes a directory that the source is moved into.
-            mkdir.command = "mkdir -p '" + escape(destination) + "'";
+            // Only the parent directory of the destination path is created, so a destination
+            // that does not exist yet receives the source under the given path.
+            mkdir.command = "mkdir -p \"$(dirname -- '" + escape(destination) + "')\"";
             mkdir.execute(context);
 
             if(mkdir.resultCode != 0) {
@@ -77,7 +77,8 @@ public class OMoveFile implements IBaseExecutable {
         cutie.executeAsRoot = true;
         cutie.command = forceOverwrite ?
                 String.format(MOVE_FILE, escape(source), escape(destination)) :
-                String.format(MOVE_FILE_IGNORE_EXISTING, escape(source), escape(destination));
+                String.format(MOVE_FILE_IGNORE_EXISTING, escape(source), escape(destination))
+                        + " && [ ! -f '" + escape(source) + "' ]";
 
         cutie.execute(context);
 
