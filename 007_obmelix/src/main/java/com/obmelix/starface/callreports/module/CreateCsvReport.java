@@ -161,6 +161,7 @@ public class CreateCsvReport extends FileFunction {
 
 		} catch (SQLException e) {
 			context.getLog().error("Could not persist call to database", e);
+			throw new IllegalStateException("Could not fetch call records", e);
 		}
 		return cdrs;
 	}
