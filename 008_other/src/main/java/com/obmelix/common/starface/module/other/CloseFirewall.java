@@ -49,18 +49,23 @@ public class CloseFirewall implements IBaseExecutable {
 			gc.execute(context);
 		} catch (Exception e) {
 			context.getLog().error("Connection to database failed.");
+			throw new SQLException("Connection to database failed.", e);
 		}
-		Connection connection = gc.dbConnection;
-
-		// Matches only single-port ACCEPT rules for all clients in chain 1. Rows with a port range
-		// or a client restriction stay.
-		PreparedStatement statement = connection.prepareStatement(
+		if (gc.dbConnection == null) {
+			context.getLog().error("Connection to database failed.");
+			throw new SQLException("Connection to database failed.");
+		}
+		try (Connection connection = gc.dbConnection;
+				// Matches only single-port ACCEPT rules for all clients in chain 1. Rows with a port range
+				// or a client restriction stay.
+				PreparedStatement statement = connection.prepareStatement(
 				"DELETE FROM iptablesrule " + "WHERE iptableschainid=1  "
 				+ "AND endportnumber=0 AND target='ACCEPT' AND clientip='ALL' "
-				+ "AND protocoltype=? AND startportnumber=?");
-		statement.setString(1, protocol);
-		statement.setInt(2, port);
-		statement.executeUpdate();
+				+ "AND protocoltype=? AND startportnumber=?")) {
+			statement.setString(1, protocol);
+			statement.setInt(2, port);
+			statement.executeUpdate();
+		}
 	}
 
 	// removes the live iptables rule only if a matching one is listed
