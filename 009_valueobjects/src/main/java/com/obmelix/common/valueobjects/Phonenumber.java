@@ -80,7 +80,7 @@ public class Phonenumber implements Serializable {
 		}
 		
 		// Anonymous input is stored as exactly "0", which isAnonymous() compares against.
-		if(number.isEmpty() || number.equals("0")) return "0";
+		if(temp.isEmpty() || temp.equals("0")) return "0";
 		
         if (temp.startsWith("+")) {
             // Turning "+" into "00" lets the "00" branch below handle both international forms;
@@ -106,8 +106,8 @@ public class Phonenumber implements Serializable {
             temp = temp.substring(1);
             prefix = countryCode;
         }
-        else if (temp.startsWith(countryCode)) { // if the country code was inserted also without the leading zeros
-            temp = temp.substring(3);
+        else if (temp.startsWith(countryCode.replace("+", ""))) { // if the country code was inserted also without the leading zeros
+            temp = temp.substring(countryCode.replace("+", "").length());
             prefix = countryCode;
         }
         
