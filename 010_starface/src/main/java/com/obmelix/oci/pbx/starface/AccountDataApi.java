@@ -100,9 +100,9 @@ public class AccountDataApi {
 		
 		String normalizedNumber = number;
 		
-		// Exactly one character is dropped, whatever the length of the dial prefix.
+		// The whole dial prefix is dropped; an empty prefix leaves the number as it is.
 		if ((starfaceSettings.getDialPrefix() != null) && normalizedNumber.startsWith(starfaceSettings.getDialPrefix()))
-			normalizedNumber = normalizedNumber.substring(1);
+			normalizedNumber = normalizedNumber.substring(starfaceSettings.getDialPrefix().length());
 		
 		if (normalizedNumber.startsWith("+"))
 			normalizedNumber = "00" + normalizedNumber.substring(1);
