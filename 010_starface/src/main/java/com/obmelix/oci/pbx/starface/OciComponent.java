@@ -244,8 +244,8 @@ public abstract class OciComponent extends StarfaceComponent implements OciEvent
 
 	@Override
 	protected boolean startupCondition() {
-		// Startup waits until initComponent has supplied the logger and the call routing API.
-		return (log != null) && (callRoutingApi != null);
+		// Startup waits until initComponent has supplied the logger, the call routing API and the AMI connection service.
+		return (log != null) && (callRoutingApi != null) && (amiConnectionService != null);
 	}
 
 	@Override
