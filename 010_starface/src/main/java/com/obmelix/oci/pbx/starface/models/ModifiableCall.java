@@ -58,7 +58,7 @@ public class ModifiableCall extends IncomingCall
         if (lastCall == null) return remote != null;
         if (lastCall.getRemote() == null) return remote != null; // for safety
 
-        return !remote.equals(lastCall.getRemote());
+        return remote == null || !remote.equals(lastCall.getRemote());
     }
 
     public Participant getLastRemote()
