@@ -65,9 +65,11 @@ public class NewCallStateOutgoingParser extends NewCallStateEventParser
                 eventSender.onCallEvent(new TransferEvent(getPBX(), (User) modifiableCall.getLastRemote(),
                         accountData.getParticipant(event.getCall().getCalledNumber(), callId, false),
                         modifiableCall.clone(), TransferType.BLIND));
-                // The remote must be an Account here, otherwise the cast throws
-                // ClassCastException.
-                internalEventSender.onInternalEvent(new WasTransferedEvent(((Account) modifiableCall.getRemote()).getId(), callId));
+                // Only an Account remote has an id to report; external contacts are skipped.
+                if (modifiableCall.getRemote() instanceof Account)
+                {
+                    internalEventSender.onInternalEvent(new WasTransferedEvent(((Account) modifiableCall.getRemote()).getId(), callId));
+                }
                 modifiableCall.setCaller(!modifiableCall.isCaller());
                 modifiableCall.setTransfered();
                 break;
