@@ -249,6 +249,22 @@ public class AppointmentCheckerTest {
     }
 
     @Test
+    public void aFailedRunDoesNotStopTheNextOne() throws Exception {
+        calendar("8001;Busy;Normal;a1;Kundentermin");
+        // a member without a person fails the run
+        Db.update("INSERT INTO account (id, accounttypeid) VALUES (8004, 1)");
+        Db.update("INSERT INTO account2parent (accountid, parentid, position) VALUES (8004, ?, 0)", GROUP);
+        try {
+            check(GROUP, "exchange");
+            fail();
+        } catch (NullPointerException expected) {
+        }
+        Db.update("DELETE FROM account2parent WHERE accountid = 8004");
+        check(GROUP, "exchange");
+        assertEquals(true, account("dnd", ANNA));
+    }
+
+    @Test
     public void groupIdThatIsNoGroupChangesNothing() throws Exception {
         calendar("8001;Busy;Normal;a1;Kundentermin");
         check(ANNA, "exchange");

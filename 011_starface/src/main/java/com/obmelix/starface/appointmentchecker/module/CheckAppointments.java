@@ -126,8 +126,9 @@ public class CheckAppointments implements IBaseExecutable {
             context.getLog().warn("Not checking any appointments because the last run didn't even finish yet.");
             return;
         }
-        // Set before any user is processed. It is cleared again only at the end of this method.
+        // Set before any user is processed. It is cleared again whenever this method ends.
         context.getScope(VariableScope.Instance).put(runningBool, true);
+        try {
 
         PersonAndAccountHandler personAndAccountHandler =
                 context.provider().fetch(PersonAndAccountHandler.class);
@@ -214,7 +215,9 @@ public class CheckAppointments implements IBaseExecutable {
         if (!context.getScope(VariableScope.Instance).containsKey(repositoryLocation)) {
             context.getLog().error("Saving user states didn't succeed");
         }
-        // Cleared last, which lets the next scheduled run proceed.
-        context.getScope(VariableScope.Instance).put(runningBool, false);
+        } finally {
+            // Cleared last, also when the run fails, which lets the next scheduled run proceed.
+            context.getScope(VariableScope.Instance).put(runningBool, false);
+        }
     }
 }
