@@ -139,11 +139,11 @@ public class HistoryExportJob implements Job {
             DateTime exportTime = new DateTime(now.year().get(), now.monthOfYear().get(), now.dayOfMonth().get(), exportTimeOnly.hourOfDay().get(),
                     exportTimeOnly.minuteOfHour().get());
 
-            // The minute difference is truncated, so runs slightly before or after the export
-            // minute also count as zero; for example, export time 14:30 and a run at 14:30:45 give
-            // 0. Any other difference skips this instance.
+            // The minute difference is truncated, so a run within the export minute counts as
+            // zero; for example, export time 14:30 and a run at 14:30:45 give 0. Runs before the
+            // export time and any other difference skip this instance.
             int minutes = Minutes.minutesBetween(exportTime, now).getMinutes();
-            if (minutes != 0) {
+            if (minutes != 0 || now.isBefore(exportTime)) {
                 log.debug("No exporting since time does not match");
                 continue;
             }
@@ -372,7 +372,7 @@ public class HistoryExportJob implements Job {
     }
 
     private String toPercentString(int dividend, int divisor) {
-        return String.valueOf(safeDevide(dividend, divisor)) + "%";
+        return String.valueOf(safeDevide(dividend * 100, divisor)) + "%";
     }
 
     private int safeDevide(int dividend, int divisor) {
