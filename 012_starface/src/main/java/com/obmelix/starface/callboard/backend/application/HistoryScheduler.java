@@ -68,7 +68,7 @@ public class HistoryScheduler {
         // down are filled in.
         calculateMissingNewestQueueHistoryEntries();
         executorService.scheduleAtFixedRate(
-                new PeriodicQueueHistoryUpdater(),
+                logFailures(new PeriodicQueueHistoryUpdater()),
                 initialDelayMinutes,
                 QUARTER_HOUR_IN_MINUTES,
                 TimeUnit.MINUTES
@@ -81,11 +81,27 @@ public class HistoryScheduler {
         }
         calculateMissingNewestAgentHistoryEntries();
         executorService.scheduleAtFixedRate(
-                new PeriodicAgentHistoryUpdater(),
+                logFailures(new PeriodicAgentHistoryUpdater()),
                 initialDelayMinutes,
                 QUARTER_HOUR_IN_MINUTES,
                 TimeUnit.MINUTES
         );
+    }
+
+    /**
+     * Logs a failed run instead of letting it end all later runs of the schedule.
+     */
+    private Runnable logFailures(final Runnable task) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } catch (RuntimeException e) {
+                    log.error("Periodic history update failed.", e);
+                }
+            }
+        };
     }
 
     /**
@@ -149,7 +165,20 @@ public class HistoryScheduler {
             final List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), starttime, lastQuarterHour,
                     new AgentHistoryDataResponseHandler());
             entries.addAll(agentHistoryEntryCreator.createByQuarter(starttime, lastQuarterHour, queue.getKey(), calls, agents));
-            allCalls.addAll(calls);
+        }
+
+        // Summary calls are fetched from the earliest summary start, so every agent's series has its calls.
+        Date summaryStart = lastQuarterHour;
+        for (Agent agent : agents) {
+            final AgentHistoryEntry latestSummary = dao.selectLatestOfQueue(createSummaryQueue(agent).getKey());
+            final Date summaryAgentStart = latestSummary != null ? latestSummary.getStarttime() : getDayStart(new Date());
+            if (summaryAgentStart.before(summaryStart)) {
+                summaryStart = summaryAgentStart;
+            }
+        }
+        for (Queue queue : queues) {
+            allCalls.addAll(module.getAgentHistoryData(queue.getKey(), summaryStart, lastQuarterHour,
+                    new AgentHistoryDataResponseHandler()));
         }
 
         // Each agent also gets a summary series under its own synthetic queue key, resumed from
@@ -162,12 +191,13 @@ public class HistoryScheduler {
                     summaryQueue.getKey(), allCalls, agent));
         }
 
-        // Duplicates are skipped here, so agent rows already stored keep their values. The
-        // periodic updater updates them instead.
+        // Insert first and overwrite on a duplicate key, so agent rows already stored are
+        // refreshed.
         for (AgentHistoryEntry queueHistoryEntry : entries) {
             try {
                 dao.create(queueHistoryEntry);
             } catch (DuplicateKeyException ignored) {
+                dao.updateBasedOnQueueAndAgentAndStarttime(queueHistoryEntry);
             }
         }
     }
