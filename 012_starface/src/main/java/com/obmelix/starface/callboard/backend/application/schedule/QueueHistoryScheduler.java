@@ -99,26 +99,30 @@ public class QueueHistoryScheduler extends HistoryScheduler {
 
         @Override
         public void run() {
-            // This call must come first, because it sets module, start and end, which are used
-            // below.
-            super.run();
-            List<QueueHistoryEntry> entries = new ArrayList<>();
-            queues.forEach(queue -> {
-                List<FinishedCall> calls = module.getHistoryData(queue.getKey(), start.getTime(), end.getTime(), new QueueHistoryDataResponseHandler());
-                entries.addAll(queueHistoryEntryCreator.createByQuarter(start.getTime(), end.getTime(), queue.getKey(), calls));
-            });
-            QueueHistoryEntryDao dao = (QueueHistoryEntryDao) BackendManager.getInstance().getDaoManager()
-                    .getDao(QueueHistoryEntry.class);
-            // Because the window reaches back an hour, most quarters already exist and take the
-            // update path.
-            entries.forEach(entry -> {
-                try {
-                    dao.create(entry);
-                } catch (DuplicateKeyException duplicateEx) {
-                    // The entry already exists, so it is updated instead.
-                    dao.updateBasedOnQueueAndStarttime(entry);
-                }
-            });
+            try {
+                // This call must come first, because it sets module, start and end, which are used
+                // below.
+                super.run();
+                List<QueueHistoryEntry> entries = new ArrayList<>();
+                queues.forEach(queue -> {
+                    List<FinishedCall> calls = module.getHistoryData(queue.getKey(), start.getTime(), end.getTime(), new QueueHistoryDataResponseHandler());
+                    entries.addAll(queueHistoryEntryCreator.createByQuarter(start.getTime(), end.getTime(), queue.getKey(), calls));
+                });
+                QueueHistoryEntryDao dao = (QueueHistoryEntryDao) BackendManager.getInstance().getDaoManager()
+                        .getDao(QueueHistoryEntry.class);
+                // Because the window reaches back an hour, most quarters already exist and take the
+                // update path.
+                entries.forEach(entry -> {
+                    try {
+                        dao.create(entry);
+                    } catch (DuplicateKeyException duplicateEx) {
+                        // The entry already exists, so it is updated instead.
+                        dao.updateBasedOnQueueAndStarttime(entry);
+                    }
+                });
+            } catch (RuntimeException e) {
+                log.error("Queue history update run failed", e);
+            }
         }
     }
 }
