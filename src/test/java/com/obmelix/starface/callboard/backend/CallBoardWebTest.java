@@ -6,9 +6,11 @@ import static org.junit.Assume.assumeTrue;
 
 import com.obmelix.starface.callboard.backend.application.quartz.AgentHistoryExportJob;
 import com.obmelix.starface.callboard.backend.application.quartz.QueueHistoryExportJob;
+import com.obmelix.starface.callboard.backend.bo.IntervalCalculator;
 import com.obmelix.starface.callboard.backend.bo.SurveyCodesCsvCreator;
 import com.obmelix.starface.callboard.backend.exceptions.LicenseException;
 import com.obmelix.starface.callboard.backend.logicalModel.Queue;
+import com.obmelix.starface.callboard.backend.logicalModel.QueueHistory;
 import com.obmelix.starface.callboard.backend.model.AgentDeliberateState;
 import com.obmelix.starface.callboard.backend.model.App;
 import com.obmelix.starface.callboard.backend.model.AppInstance;
@@ -59,6 +61,8 @@ import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -337,6 +341,21 @@ public class CallBoardWebTest {
         assertEquals("f", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
         persistence.saveAgentDeliberateState(lena, AgentDeliberateState.ONCALL);
         assertEquals("t", value("SELECT loggedon FROM account2parent WHERE accountid = 7001 AND parentid = 7100"));
+    }
+
+    @Test
+    public void twoHourIntervalsOnTheDayOfTheSpringClockChange() {
+        assumeFalse(WITHOUT_AGENTS);
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Europe/Berlin"));
+        try {
+            IntervalCalculator twoHours = new IntervalCalculator(QueueHistory.Interval.HOURS_2);
+            // 29 March 2026 has no 02:00, so the quarter at 03:15 starts its interval at 03:00
+            assertEquals(new DateTime(2026, 3, 29, 3, 0).toDate(), twoHours.getProperIntervalStart(new DateTime(2026, 3, 29, 3, 15).toDate()));
+            assertEquals(new DateTime(2026, 3, 29, 12, 0).toDate(), twoHours.getProperIntervalStart(new DateTime(2026, 3, 29, 13, 45).toDate()));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -32,8 +32,12 @@ public class IntervalCalculator {
                 return startDateTime.withMinuteOfHour(0).toDate();
             case HOURS_2:
                 // Example: 13:45 becomes 12:00. With 4 hours it becomes 12:00, and with 8 hours
-                // 08:00.
-                return startDateTime.withHourOfDay(currentHour - currentHour % 2).withMinuteOfHour(0).toDate();
+                // 08:00. An even hour that the spring clock change skips starts the interval at the
+                // full hour instead, e.g. 03:15 gives 03:00 when 02:00 does not exist that day.
+                final int twoHourStart = currentHour - currentHour % 2;
+                return (startDateTime.getZone().isLocalDateTimeGap(startDateTime.toLocalDateTime().withHourOfDay(twoHourStart).withMinuteOfHour(0))
+                        ? startDateTime.withMinuteOfHour(0)
+                        : startDateTime.withHourOfDay(twoHourStart).withMinuteOfHour(0)).toDate();
             case HOURS_4:
                 return startDateTime.withHourOfDay(currentHour - currentHour % 4).withMinuteOfHour(0).toDate();
             case HOURS_8:
