@@ -13,8 +13,10 @@ public final class TimeFormatterUtil {
     public static String formatByUTC(Date time) {
         // UTC stops a millisecond duration from shifting by the local offset, so 3,723,000 ms
         // prints "01:02:03".
-        longTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return longTimeFormat.format(time);
+        synchronized (longTimeFormat) {
+            longTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return longTimeFormat.format(time);
+        }
     }
 
     public static String formatByUTC(long time) {
