@@ -86,7 +86,7 @@ public class AgentBackupSettingsPsqlDao extends PersistablePgsqlDao<AgentBackupS
             }
         } catch (SQLException e) {
             // The error is only logged, so callers cannot tell whether the table now exists.
-            log.error("Failed to create table ");
+            log.error("Failed to create table ", e);
         }
 
     }
