@@ -28,7 +28,7 @@ import org.springframework.jdbc.core.RowMapper;
 
 /**
  * Stores agent deliberate state entries and caches the most recent entry per user id. Every
- * create, update and delete through this DAO first drops that user's cached entry.
+ * create, update and delete through this DAO drops that user's cached entry.
  */
 public class AgentDeliberateStateEntryPgsqlDao extends PersistablePgsqlDao<AgentDeliberateStateEntry>
         implements AgentDeliberateStateEntryDao {
@@ -73,8 +73,9 @@ public class AgentDeliberateStateEntryPgsqlDao extends PersistablePgsqlDao<Agent
     public AgentDeliberateStateEntry create(AgentDeliberateStateEntry entry) {
         log.debug("Invalidating deliberate state cache of user " + entry.getUser());
         // Dropping the cached entry makes the next getMostRecentOfUser query the table again.
+        AgentDeliberateStateEntry created = super.create(entry);
         mostRecentCache.invalidate(entry.getUser().getId());
-        return super.create(entry);
+        return created;
     }
 
     @Override
