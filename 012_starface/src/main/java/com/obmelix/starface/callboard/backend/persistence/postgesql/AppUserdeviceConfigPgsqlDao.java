@@ -94,19 +94,24 @@ public class AppUserdeviceConfigPgsqlDao extends PersistablePgsqlDao<AppUserdevi
     @Override
     public AppUserdeviceConfig create(AppUserdeviceConfig config) {
         configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
-        return super.create(config);
+        AppUserdeviceConfig created = super.create(config);
+        configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
+        return created;
     }
 
     @Override
     public AppUserdeviceConfig update(AppUserdeviceConfig config) {
         configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
-        return super.update(config);
+        AppUserdeviceConfig updated = super.update(config);
+        configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
+        return updated;
     }
 
     @Override
     public void delete(AppUserdeviceConfig config) {
         configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
         super.delete(config);
+        configCache.invalidate(new ParamType(config.getAppInstance(), config.getDevice(), config.getKey()));
     }
 
     @Override
