@@ -84,7 +84,7 @@ public class QueueBackupSettingsPsqlDao extends PersistablePgsqlDao<QueueBackupS
 			}
 
 		} catch (SQLException e) {
-			log.error("Failed to create table ");
+			log.error("Failed to create table ", e);
 		}
 	}
 
@@ -132,12 +132,14 @@ public class QueueBackupSettingsPsqlDao extends PersistablePgsqlDao<QueueBackupS
 	@Override
 	public void setWaitingCallersLimitForQueue(String groupKey, int waitingCallersLimit) {
 
-		// groupkey has no unique constraint, so this existence check is what keeps one row per
-		// key. The check and the write use separate connections.
+		// groupkey has no unique constraint, so this method is serialised and the insert skips a
+		// key that already has a row. The check and the write use separate connections.
+		synchronized (this) {
 		if (waitingCallersLimitForQueueExists(groupKey)) {
 			update(groupKey, waitingCallersLimit);
 		} else {
 			insert(groupKey, waitingCallersLimit);
+		}
 		}
 
 	}
@@ -179,7 +181,7 @@ public class QueueBackupSettingsPsqlDao extends PersistablePgsqlDao<QueueBackupS
 
 	private void insert(String groupKey, int waitingCallersLimit) {
 
-		String sql="INSERT INTO " + table + "(id, groupkey, waitingcallerslimit) VALUES (?, ?, ?)";
+		String sql="INSERT INTO " + table + "(id, groupkey, waitingcallerslimit) SELECT ?, ?, ? WHERE NOT EXISTS (SELECT 1 FROM " + table + " WHERE groupkey = ?)";
 		try (Connection connection=dataSource.getConnection();
 				PreparedStatement statement=connection.prepareStatement(sql);) {
 			// The id is a fresh random UUID. Rows are only ever looked up by groupkey, never by
@@ -187,7 +189,10 @@ public class QueueBackupSettingsPsqlDao extends PersistablePgsqlDao<QueueBackupS
 			statement.setObject(1, UUID.randomUUID());
 			statement.setString(2, groupKey);
 			statement.setInt(3, waitingCallersLimit);
-			statement.executeUpdate();
+			statement.setString(4, groupKey);
+			if (statement.executeUpdate() == 0) {
+				update(groupKey, waitingCallersLimit);
+			}
 		} catch (SQLException e) {
 			log.error("Failed to insert into cb2queuebackupsettingsentry", e);
 
