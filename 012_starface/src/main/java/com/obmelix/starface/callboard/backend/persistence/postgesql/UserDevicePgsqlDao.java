@@ -39,7 +39,7 @@ public class UserDevicePgsqlDao extends PersistablePgsqlDao<UserDevice> implemen
 
     @Override
     public UserDevice update(UserDevice t) {
-        nameQueryCache.invalidate(t.getName());
+        nameQueryCache.invalidateAll();
         return super.update(t);
     }
 
