@@ -39,7 +39,7 @@ public class UserPgsqlDao extends PersistablePgsqlDao<User> implements UserDao {
 
     @Override
     public User update(User t) {
-        loginMappedUserCache.invalidate(t.getStarfaceLogin());
+        loginMappedUserCache.invalidateAll();
         return super.update(t);
     }
 
