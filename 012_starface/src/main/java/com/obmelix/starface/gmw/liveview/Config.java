@@ -4,6 +4,7 @@ import com.obmelix.starface.callboard.backend.model.App;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class Config {
     private boolean autosetRedirectionsEnabled;
     private Map<App, Boolean> agentApps;
     
-    public static Config getInstance() {
+    public static synchronized Config getInstance() {
         if (instance == null) {
             instance = new Config();
             instance.parse();
@@ -101,26 +102,30 @@ public final class Config {
         Map<String,Object> config = new HashMap<String, Object>();
         
         if (SystemUtils.IS_OS_WINDOWS) {
-            try {
-                config = (Map<String,Object>) conf.load(new FileReader(CONFIGFILE_WINDOWS));
+            try (FileReader reader = new FileReader(CONFIGFILE_WINDOWS)) {
+                config = (Map<String,Object>) conf.load(reader);
             } catch (FileNotFoundException e) {
                 log.error("Unable to open configuration file.", e);
+            } catch (IOException e) {
+                log.error("Unable to read configuration file.", e);
             }
         } else {
-            try {
-                config = (Map<String,Object>) conf.load(new FileReader(CONFIGFILE));
+            try (FileReader reader = new FileReader(CONFIGFILE)) {
+                config = (Map<String,Object>) conf.load(reader);
             } catch (FileNotFoundException e) {
                 log.error("Unable to open configuration file.", e);
+            } catch (IOException e) {
+                log.error("Unable to read configuration file.", e);
             }
         }
 
         this.queues = (List<String>) config.get("queues");
         this.host = forceString(config.get("host"));
-        this.protocol = forceString(config.get("protocol"));
+        if (config.containsKey("protocol")) this.protocol = forceString(config.get("protocol"));
         this.database = (Map<String,String>) config.get("database");
         this.history = (Map<String,Object>) config.get("history");
         this.licensedUsers = usersFromLicenseString(forceString(config.get("license")));
-        this.pollPeriod = (int)config.get("pollPeriod");
+        if (config.get("pollPeriod") != null) this.pollPeriod = (int)config.get("pollPeriod");
         this.moduleInstanceName = forceString(config.get("moduleName"));
         this.disableAgentHistoryData = Boolean.parseBoolean(forceString(config.get("disableAgentHistoryApp")));
         this.enableSurveyCodesApp = surveyCodesAppFromLicenseString(forceString(config.get("license")));
@@ -135,6 +140,7 @@ public final class Config {
 
     private Map<App, Boolean> parseAgentApps(Map<String, Boolean> agentApps) {
         Map<App, Boolean> parsedAgentApps = new HashMap<>();
+        if (agentApps != null)
         for (Map.Entry<String, Boolean> entry : agentApps.entrySet())
             parsedAgentApps.put(App.valueOf(entry.getKey()), entry.getValue());
         
