@@ -35,9 +35,11 @@ public class HistoryChart extends ViewableAppWithSingleActiveQueue implements Se
         LineChartSeries waitingtime = new LineChartSeries(averageWaitingTimeTitle);
         LineChartSeries callduration = new LineChartSeries(averageCallDurationTitle);
  
-        for(ConditionedQueueHistoryEntry e : entries) {
-            waitingtime.set(shortTimeFormat.format(e.getStarttime()), e.getAverageWaitDuration());
-            callduration.set(shortTimeFormat.format(e.getStarttime()), e.getAverageCallDuration());
+        synchronized (shortTimeFormat) {
+            for(ConditionedQueueHistoryEntry e : entries) {
+                waitingtime.set(shortTimeFormat.format(e.getStarttime()), e.getAverageWaitDuration());
+                callduration.set(shortTimeFormat.format(e.getStarttime()), e.getAverageCallDuration());
+            }
         }
         // Only for showing on graph - display empty graph
         if (entries.size() == 0){
@@ -77,7 +79,7 @@ public class HistoryChart extends ViewableAppWithSingleActiveQueue implements Se
                 maxTime = e.getAverageWaitDuration();
             }
         }
-        return ((maxTime + 5) / 10) * 10;
+        return ((maxTime + 9) / 10) * 10;
     }
     
     public Integer getProperWidth() {
