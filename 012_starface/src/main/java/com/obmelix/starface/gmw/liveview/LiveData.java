@@ -147,19 +147,20 @@ public class LiveData implements LiveDataEventListener {
 	}
 
 	/**
-	 * Both the local agent and the database get the state returned by the RPC, which may differ
-	 * from the requested one.
+	 * The local agent gets the state returned by the RPC, which may differ from the requested one;
+	 * the database keeps the agent's state from before the change, to restore it later.
 	 */
 	private void changeAgentLoginState(String key, Agent agent,
 			GroupAgentLoginState state) {
 		String moduleInstanceName = Config.getInstance().getModuleInstanceName();
 		CallBoardModule mod = new StarfaceRpcFactory().createRpc(CallBoardModule.class, moduleInstanceName);
 		GroupAgentLoginState newState = mod.updateAgentInQueue(agent.getAccount(), key, state.name(), new UpdateAgentInQueueResponseHandler());
+		GroupAgentLoginState previousState = agent.getGroupLoginState(key);
 		agent.changeGroupLoginState(key, newState);
 		// write previous state in database
 		AgentBackupSettingsPsqlDao agentBackupSettingsDao = (AgentBackupSettingsPsqlDao)
 				BackendManager.getInstance().getDaoManager().getDao(AgentBackupSettingsEntry.class);
-		agentBackupSettingsDao.updatePreviousState(agent.getAccount(), key, newState.name());
+		agentBackupSettingsDao.updatePreviousState(agent.getAccount(), key, previousState.name());
 	}
 	
 	/**
