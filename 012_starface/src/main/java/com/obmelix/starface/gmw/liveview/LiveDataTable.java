@@ -59,8 +59,8 @@ public class LiveDataTable extends ViewableApp {
      * returns a sorted (according to agentrepresentation) list of agents to display
      */
     public List<Agent> getAgents(){
-        List<Agent> agents = getLiveData().getAgents();
-        // Sorts the list returned by LiveData in place. The comparator follows the persisted
+        List<Agent> agents = new ArrayList<>(getLiveData().getAgents());
+        // Sorts a copy of the list returned by LiveData. The comparator follows the persisted
         // AgentRepresentation.
         agents.sort(getAgentRepresentation().comparator);
         return agents;
@@ -74,13 +74,16 @@ public class LiveDataTable extends ViewableApp {
      * this method returns the groups sorted by name.
      */
     public List<Group> getGroups() {
-        // The result keeps the persisted key order. A stored key with no current group adds null
-        // at its position.
+        // The result keeps the persisted key order. A stored key with no current group is
+        // skipped.
         List<String> selectedKeys = getSelectedGroupKeys();
         Map<String, Group> groupsByKey = getLiveData().getGroupsByKey();
         List<Group> selectedGroups = new ArrayList<>(selectedKeys.size());
         for(String groupKey : selectedKeys) {
-            selectedGroups.add(groupsByKey.get(groupKey));
+            Group group = groupsByKey.get(groupKey);
+            if(group != null) {
+                selectedGroups.add(group);
+            }
         }
         // When enabled, name order replaces the order the user chose on the settings page.
         if(isSortGroupsByName()){
