@@ -46,10 +46,19 @@ public abstract class ViewableApp {
      * A missing position is saved as "-1", which makes getPositionStyle emit no inline style.
      */
     private void initializePosition() {
-        if(getXPosition().isEmpty()) {
+        String xPosition;
+        String yPosition;
+        try {
+            xPosition = getPersistenceAccessor().getAppSetting(instance, getCurrentUserDevice(), SETTING_XPOSITION);
+            yPosition = getPersistenceAccessor().getAppSetting(instance, getCurrentUserDevice(), SETTING_YPOSITION);
+        } catch (Exception e) {
+            log.warn("Unable to read position for instance " + instance, e);
+            return;
+        }
+        if(xPosition == null || xPosition.isEmpty()) {
             setXPosition(DEFAULT_POSITION_VALUE);
         }
-        if(getYPosition().isEmpty()) {
+        if(yPosition == null || yPosition.isEmpty()) {
             setYPosition(DEFAULT_POSITION_VALUE);
         }
     }
