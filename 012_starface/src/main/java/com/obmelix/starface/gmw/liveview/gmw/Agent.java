@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
@@ -224,8 +225,11 @@ public class Agent {
 			return false;
 		}
 
-		// Equal hash codes count as equal, so equality covers the same fields as hashCode.
-		return o.hashCode() == hashCode();
+		// Equality covers the same fields as hashCode.
+		Agent other = (Agent) o;
+		return Objects.equals(account, other.account) && Objects.equals(firstname, other.firstname)
+				&& Objects.equals(lastname, other.lastname) && state == other.state
+				&& Objects.equals(call, other.call) && Objects.equals(groupInfo, other.groupInfo);
 	}
 
 	/**
