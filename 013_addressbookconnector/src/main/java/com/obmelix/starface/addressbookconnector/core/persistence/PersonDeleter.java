@@ -92,9 +92,9 @@ public class PersonDeleter {
             log.debug("deleting " + personIds.size() +
                     " contacts with duplicate field of type: " + fieldName + ".");
             TransactionHandler.runInTransaction(dataSource, (Connection connection) -> {
-                    PreparedStatement stmt = connection.prepareStatement(
+                    try (PreparedStatement stmt = connection.prepareStatement(
                             "DELETE FROM person WHERE id = ?"
-                    );
+                    )) {
                     // All ids share one prepared statement and go out as a single batch. Ids are
                     // unique because they come from a set.
                     for (Integer personId : personIds) {
@@ -102,6 +102,7 @@ public class PersonDeleter {
                         stmt.addBatch();
                     }
                     stmt.executeBatch();
+                    }
                 }, log);
         }
     }
