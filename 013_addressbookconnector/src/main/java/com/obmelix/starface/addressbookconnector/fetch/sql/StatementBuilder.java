@@ -18,8 +18,8 @@ import java.sql.SQLException;
 import org.apache.commons.logging.Log;
 
 /**
- * Chooses the dialect query builder from the configured type. Most methods keep their connection
- * in the field. It holds only the last one stored, and closeConnection closes that one.
+ * Chooses the dialect query builder from the configured type. Each method keeps its connection in
+ * the field. It holds only the last one stored, and closeConnection closes that one.
  */
 public class StatementBuilder {
 
@@ -72,7 +72,8 @@ public class StatementBuilder {
 
     public PreparedStatement getAllBetween(long start, long offset) throws Exception {
         String query = queryBuilder.getAll();
-        PreparedStatement stmt = configuration.getDataSource().getConnection().prepareStatement(query);
+        this.connection = configuration.getDataSource().getConnection();
+        PreparedStatement stmt = connection.prepareStatement(query);
         this.configureGetAllStatement(start, offset, stmt);
         return stmt;
     }
