@@ -406,7 +406,7 @@ public class AddressBookConnectorTest {
         Map<String, String> expected = new TreeMap<>();
         expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
         expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
-        expected.put("SapHanaQueryBuilder", "FROM 'dbo.contacts' WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("SapHanaQueryBuilder", "FROM \"dbo.contacts\" WHERE geloescht IS NULL LIMIT ? OFFSET ?");
         expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
         expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
         expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");

@@ -13,7 +13,7 @@ import org.apache.commons.logging.Log;
  */
 public class SapHanaQueryBuilder extends QueryBuilder {
 
-  public static final String ESCAPE_CHARACTER = "'";
+  public static final String ESCAPE_CHARACTER = "\"";
 
   public SapHanaQueryBuilder(SQLColumnConfiguration columnConfiguration, Log log) throws Exception{
     super(columnConfiguration, log);
