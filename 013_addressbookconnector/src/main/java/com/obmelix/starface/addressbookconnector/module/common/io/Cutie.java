@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.output.NullOutputStream;
 import org.apache.commons.lang.StringUtils;
 
 @Function(visibility = Visibility.Private)
@@ -154,14 +155,19 @@ public class Cutie implements IBaseExecutable {
 			final ExecuteAsRoot exe = new ExecuteAsRoot();
 			exe.commandFile = scriptFile;
 			exe.bufferSize = bufferSize;
-			exe.execute(context);
-			
-			output = exe.output;
-			errorOutput = exe.errorOutput;
-			resultCode =  exe.resultCode;
-			
-			// Delete temporary file
-			Files.delete(Paths.get(scriptFile));
+			try
+			{
+				exe.execute(context);
+				
+				output = exe.output;
+				errorOutput = exe.errorOutput;
+				resultCode =  exe.resultCode;
+			}
+			finally
+			{
+				// Delete temporary file
+				Files.delete(Paths.get(scriptFile));
+			}
 		}
 		else
 		{
@@ -232,6 +238,10 @@ public class Cutie implements IBaseExecutable {
         }
         else // Only get result code
         {
+            final ScheduledExecutorService executor = ((ExecutorComponent)context.provider().fetch(ExecutorComponent.class)).getExecutorService();
+            final CountDownLatch countdown = new CountDownLatch(2);
+            copyStream(executor, proc.getErrorStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
+            copyStream(executor, proc.getInputStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
         	resultCode = proc.waitFor(); // blocking
         }
 	}
