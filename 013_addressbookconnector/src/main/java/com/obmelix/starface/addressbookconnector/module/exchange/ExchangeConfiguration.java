@@ -66,7 +66,7 @@ public class ExchangeConfiguration extends Configuration{
     public String password = "";
 
     @Validate(required = true)
-    @InputVar(label = "recursive", description = "indicates if subFolders should be considered", type = VariableType.STRING)
+    @InputVar(label = "recursive", description = "indicates if subFolders should be considered", type = VariableType.BOOLEAN)
     public Boolean recursive = false;
 
     @InputVar(label = "folderName", description = "the public folder contacts are being pulled in from", type = VariableType.STRING)
