@@ -232,8 +232,10 @@ public class ExchangeAddressBookDecorator extends ExchangeServiceDecorator imple
 		for (int i=0;i<searchFolders.length;i++) {
 			if (i>0 && found != null)
 				parent = found.getId();
-			// If no part matches, the result is null. The last part decides what is returned.
+			// If any part does not match, the result is null.
 			found = getFolder(parent, view, searchFolders[i]);
+			if (found == null)
+				return null;
 		}
 		
 		return found;
