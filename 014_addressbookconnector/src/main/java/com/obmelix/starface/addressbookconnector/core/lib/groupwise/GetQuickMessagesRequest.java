@@ -56,10 +56,10 @@ public class GetQuickMessagesRequest
     protected String source;
     protected String view;
     // count is a primitive int, so it can never be absent: it is always marshalled, and a new
-    // request sends 0, not -1, until setCount is called. defaultValue takes effect only when an
+    // request sends -1 until setCount is called. defaultValue takes effect only when an
     // empty count element is unmarshalled.
     @XmlElement(defaultValue = "-1")
-    protected int count;
+    protected int count = -1;
 
     /**
      * Ruft den Wert der list-Eigenschaft ab.
@@ -211,8 +211,8 @@ public class GetQuickMessagesRequest
      */
     public int getCount()
     {
-        // Returns 0 for a request built in code without setCount. After unmarshalling, an empty
-        // count element yields -1 and a missing one leaves 0.
+        // Returns -1 for a request built in code without setCount. After unmarshalling, an empty
+        // or missing count element yields -1.
         return count;
     }
 
