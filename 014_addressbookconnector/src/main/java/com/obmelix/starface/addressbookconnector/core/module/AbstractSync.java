@@ -149,7 +149,7 @@ public abstract class AbstractSync<T extends Fetcher, S extends Fetchable> exten
                 try {
                     final NamingSchema schema = (NamingSchema) this.getLocalConfiguration().getNamingSchemaParams().get(mapping.getKey());
                     if (StringUtils.isBlank(schema.getPattern()) || StringUtils.isBlank(schema.getReplacement())) {
-                        return;
+                        continue;
                     }
                     final String oldValue = (String) mapping.getValue().get(person);
                     // Literal replacement of every occurrence, not a regex. A null field value
