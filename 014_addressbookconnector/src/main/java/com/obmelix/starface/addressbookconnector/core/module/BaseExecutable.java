@@ -41,8 +41,11 @@ public abstract class BaseExecutable implements IBaseExecutable {
             final Field[] fields = this.getClass().getFields();
             for (final Field field : fields) {
                 final Validate annotation = field.getAnnotation(Validate.class);
-                // Null fields are skipped; for the rest the type check runs before the blank
-                // check.
+                // Null fields fail when required and are otherwise skipped; for the rest the
+                // type check runs before the blank check.
+                if (annotation != null && annotation.required() && field.get(this) == null) {
+                    throw new ValidationException(String.format("field '%s' must not be null nor empty", field.getName()));
+                }
                 if (annotation != null && field.get(this) != null) {
                     final Class<?> cls = field.get(this).getClass();
                     if (!annotation.type().isAssignableFrom(cls)) {

@@ -30,7 +30,6 @@ public class GroupWiseConfiguration extends Configuration {
 	public String password = "";
 
 	@InputVar(type = VariableType.LIST)
-	@Validate(required = true)
 	public List selectedAddressBooks = null;
 
 	/**
