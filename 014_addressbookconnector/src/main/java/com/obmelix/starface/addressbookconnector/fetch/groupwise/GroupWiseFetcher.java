@@ -4,6 +4,7 @@ import com.obmelix.starface.addressbookconnector.core.fetch.Fetcher;
 import com.obmelix.starface.addressbookconnector.module.groupwise.GroupWiseConfiguration;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -88,6 +89,7 @@ public class GroupWiseFetcher implements Fetcher<GroupWiseConfiguration, GroupWi
         catch (IOException e)
         {
             log.error(e);
+            throw new UncheckedIOException(e);
         }
         finally
         {
