@@ -277,7 +277,7 @@ public class GroupWiseSoapHandler {
                 + "</ns2:destroyCursorRequest>"
 				+ "</S:Body>"
 				+ "</S:Envelope>";
-		this.httpSoapClientHandler.performRequest("readCursorRequest", request);
+		this.httpSoapClientHandler.performRequest("destroyCursorRequest", request);
 	}
 
 	/**
