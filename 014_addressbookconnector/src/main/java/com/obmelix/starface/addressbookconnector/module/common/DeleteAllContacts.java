@@ -32,6 +32,7 @@ public class DeleteAllContacts extends BaseExecutable{
 
         }catch (Exception e){
             log.error(this, e);
+            throw new RuntimeException(e);
         }
     }
 
