@@ -13,6 +13,8 @@ import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.io.File;
+
 /**
  * Puts a jar into the Tomcat lib directory. success is true only when the jar is present there
  * afterwards.
@@ -51,9 +53,9 @@ public class DeployJAR implements IBaseExecutable{
 
     private boolean fileExists(IRuntimeEnvironment context) throws Exception{
         OFileExists fileExists = new OFileExists();
-        // The target is the directory plus file exactly as given. A path in file is appended
-        // whole, not cut to its name.
-        fileExists.file = TOMCAT_CLASSPATH + file;
+        // The target is the directory plus the name part of file. A path in file is cut to
+        // its name.
+        fileExists.file = TOMCAT_CLASSPATH + new File(file).getName();
         fileExists.execute(context);
         return fileExists.exists;
     }
@@ -61,7 +63,7 @@ public class DeployJAR implements IBaseExecutable{
     private boolean copyFile(IRuntimeEnvironment context) throws Exception{
         OCopyFile copyFile = new OCopyFile();
         copyFile.source = file;
-        copyFile.destination = TOMCAT_CLASSPATH + file;
+        copyFile.destination = TOMCAT_CLASSPATH + new File(file).getName();
         copyFile.forceOverwrite = true;
 
         copyFile.execute(context);
