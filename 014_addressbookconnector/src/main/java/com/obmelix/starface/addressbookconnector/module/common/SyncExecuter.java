@@ -69,8 +69,8 @@ public class SyncExecuter extends BaseExecutable {
         List<Configuration> configurations = (List<Configuration>) (List) this.configurations;
 
         for (Configuration conf : configurations) {
-            // True when the element's class is the given class or a supertype of it.
-            if (conf.getClass().isAssignableFrom(configuration)) {
+            // True when the element is an instance of the given class or a subclass of it.
+            if (configuration.isAssignableFrom(conf.getClass())) {
                 return true;
             }
         }
