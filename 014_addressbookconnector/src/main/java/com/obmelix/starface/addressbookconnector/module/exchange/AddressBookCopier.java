@@ -4,6 +4,7 @@ import com.obmelix.starface.addressbookconnector.core.persistence.Person;
 import com.obmelix.starface.addressbookconnector.core.util.SQLOperations;
 import com.obmelix.starface.addressbookconnector.module.common.MappingConfiguration;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.List;
@@ -52,12 +53,14 @@ public class AddressBookCopier {
 
 		final String sql = "SELECT accountid FROM account2parent WHERE parentid = ?";
 
-		final PreparedStatement stmt = mappingConfiguration.getDataSource().getConnection().prepareStatement(sql);
-		// A copy group must be set, because unboxing a null group throws a NullPointerException.
-		stmt.setInt(1, group);
-		return SQLOperations.getRows(stmt).stream()
-				.map(rows -> Integer.valueOf(rows.get("accountid")))
-				.collect(Collectors.toList());
+		try (Connection conn = mappingConfiguration.getDataSource().getConnection();
+				final PreparedStatement stmt = conn.prepareStatement(sql)) {
+			// A copy group must be set, because unboxing a null group throws a NullPointerException.
+			stmt.setInt(1, group);
+			return SQLOperations.getRows(stmt).stream()
+					.map(rows -> Integer.valueOf(rows.get("accountid")))
+					.collect(Collectors.toList());
+		}
 	}
 
 	/**
@@ -71,27 +74,30 @@ public class AddressBookCopier {
 		log.debug("starting to batch-delete contacts from personacl table");
 
 		String sqlDel = "DELETE FROM personacl WHERE personid = ? AND acaccountid = ?";
-		final PreparedStatement stmt = mappingConfiguration.getDataSource().getConnection().prepareStatement(sqlDel);
+		final int[] batchResult;
+		try (Connection conn = mappingConfiguration.getDataSource().getConnection();
+				final PreparedStatement stmt = conn.prepareStatement(sqlDel)) {
 
-		// Only contacts whose owning account belongs to the copy group get a batch entry. For
-		// example, owners 5, 7 and 9 with group [5, 9] give two DELETE statements.
-		persons
-				.stream()
-				.filter(person -> accountsInGroup.contains(person.getOwningAccount()))
-				.forEach(person -> {
-					try {
-						stmt.setInt(1, person.personId);
-						stmt.setInt(2, person.getOwningAccount());
-						stmt.addBatch();
-					} catch (SQLException e) {
-						// A contact whose parameters cannot be set is logged and left out, and the
-						// rest of the batch still runs.
-						log.error("SQL error while inserting into personacl table", e);
-					}
-				});
+			// Only contacts whose owning account belongs to the copy group get a batch entry. For
+			// example, owners 5, 7 and 9 with group [5, 9] give two DELETE statements.
+			persons
+					.stream()
+					.filter(person -> accountsInGroup.contains(person.getOwningAccount()))
+					.forEach(person -> {
+						try {
+							stmt.setInt(1, person.personId);
+							stmt.setInt(2, person.getOwningAccount());
+							stmt.addBatch();
+						} catch (SQLException e) {
+							// A contact whose parameters cannot be set is logged and left out, and the
+							// rest of the batch still runs.
+							log.error("SQL error while inserting into personacl table", e);
+						}
+					});
 
-		final int[] batchResult = stmt.executeBatch();
-		stmt.close();
+			batchResult = stmt.executeBatch();
+			stmt.close();
+		}
 
 		// The logged number is the sum of the per-statement update counts returned by the driver.
 		log.debug("batch-deleted " + IntStream.of(batchResult).sum() + " contacts from personacl");
