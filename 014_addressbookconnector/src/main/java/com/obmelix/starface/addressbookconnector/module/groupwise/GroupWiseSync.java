@@ -55,9 +55,12 @@ public class GroupWiseSync extends AbstractSync {
     GroupWiseFetchable groupWiseFetchable = (GroupWiseFetchable) fetchable;
 
     Person person = new Person();
-    // First and middle name are joined directly with no space, e.g. "Anna" and "Maria" give
-    // "AnnaMaria".
-    person.setFirstName(groupWiseFetchable.getFirstName() + groupWiseFetchable.getMiddleName());
+    // First and middle name are joined with a space, e.g. "Anna" and "Maria" give
+    // "Anna Maria"; a missing middle name is left out.
+    String middleName = groupWiseFetchable.getMiddleName();
+    person.setFirstName(middleName == null || middleName.isEmpty()
+        ? groupWiseFetchable.getFirstName()
+        : groupWiseFetchable.getFirstName() + " " + middleName);
     person.setFamilyName(groupWiseFetchable.getLastName());
     person.setCompany(groupWiseFetchable.getCompany());
     person.setStreet(groupWiseFetchable.getStreet());
