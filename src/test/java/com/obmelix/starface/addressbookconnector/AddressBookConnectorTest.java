@@ -185,6 +185,23 @@ public class AddressBookConnectorTest {
                 + " JOIN person p ON p.id = pd.personid WHERE p.folder = 7 AND d.name = 'source_id'"));
     }
 
+    @Test
+    public void ldapNameWithoutFirstName() throws Exception {
+        String dn = "uid=dora,ou=contacts,dc=example,dc=com";
+        ldap.add("dn: " + dn, "objectClass: top", "objectClass: person", "objectClass: organizationalPerson",
+                "objectClass: inetOrgPerson", "objectClass: extensibleObject", "uid: dora", "cn: Dora Komma",
+                "sn: Komma", "name: Komma,", "telephoneNumber: 030 7654321");
+        try {
+            Map<String, Map<String, String>> contacts = sync("LDAPSync", 3, M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                    "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                    "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
+            assertContact(contacts.get(" Komma"), "phone", "+49307654321");
+        } finally {
+            ldap.delete(dn);
+        }
+    }
+
     private static void loadMariaDb() throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/?allowMultiQueries=true&useSSL=false", "root", "");
              Statement st = c.createStatement()) {

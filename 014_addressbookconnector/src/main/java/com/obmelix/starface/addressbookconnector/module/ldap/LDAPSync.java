@@ -63,7 +63,7 @@ public class LDAPSync extends AbstractSync {
       // Splits as "family, first": "Doe, Jane" gives family "Doe" and first "Jane"; parts after a
       // second comma are dropped.
       if (cn.contains(",")) {
-        String[] substrs = cn.split(",");
+        String[] substrs = cn.split(",", -1);
 
         person.firstName = substrs[1].trim();
         person.familyName = substrs[0].trim();
