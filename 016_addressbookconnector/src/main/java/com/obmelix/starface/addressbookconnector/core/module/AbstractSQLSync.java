@@ -13,6 +13,7 @@ import com.obmelix.starface.addressbookconnector.module.sql.SQLConfiguration;
 import de.vertico.starface.StarfaceDataSource;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,9 +33,7 @@ public abstract class AbstractSQLSync extends AbstractSync<SQLFetcher, SQLFetcha
 			return;
 		}
 
-		// Runs only after a non-zero count, so an empty remote table leaves the existing contacts
-		// of this source untouched.
-		beforeSync();
+		List<List<SQLFetchable>> pages = new ArrayList<>();
 		
 		// Pages through the remote table in steps of the SQL partitionSize, e.g. count 2500 with
 		// partitionSize 1000 reads offsets 0, 1000 and 2000. partitionSize must be positive,
@@ -42,11 +41,19 @@ public abstract class AbstractSQLSync extends AbstractSync<SQLFetcher, SQLFetcha
 		for (int i = 0; i < count; i += getSQLConfiguration().partitionSize) {
 			List<SQLFetchable> fetchables = fetch(i);
 			
-			// A failed page is skipped and the loop moves on to the next offset.
+			// A failed page ends the run before any existing contacts of this source are removed.
 			if (fetchables == null) {
 				log.debug("error fetching contacts from remote");
-				continue;
+				return;
 			}
+			pages.add(fetchables);
+		}
+		
+		// Runs only after a non-zero count and a complete fetch, so an empty remote table or a
+		// failed page leaves the existing contacts of this source untouched.
+		beforeSync();
+		
+		for (List<SQLFetchable> fetchables : pages) {
 			
 			List<Person> persons = executeMapping(fetchables);
 			
