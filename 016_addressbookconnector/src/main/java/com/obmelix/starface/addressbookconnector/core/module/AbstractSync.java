@@ -166,7 +166,7 @@ public abstract class AbstractSync<T extends Fetcher, S extends Fetchable> exten
 					// is logged for this field only.
 					NamingSchema schema = (NamingSchema) getLocalConfiguration().getNamingSchemaParams().get(mapping.getKey());
 					if (StringUtils.isBlank(schema.getPattern()) || StringUtils.isBlank(schema.getReplacement())) {
-						return;
+						continue;
 					}
 					String oldValue = (String) mapping.getValue().get(person);
 					
