@@ -257,7 +257,7 @@ public abstract class AbstractSync<T extends Fetcher, S extends Fetchable> exten
                     NamingSchema schema = getLocalConfiguration().getNamingSchemaParams().get(mapping.getKey());
 
                     if (StringUtils.isBlank(schema.getPattern()) || StringUtils.isBlank(schema.getReplacement())) {
-                        return;
+                        continue;
                     }
 
                     // A null field value or a non-String field throws. The exception is logged and
