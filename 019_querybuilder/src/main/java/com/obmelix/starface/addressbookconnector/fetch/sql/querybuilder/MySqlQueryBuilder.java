@@ -31,6 +31,6 @@ public class MySqlQueryBuilder extends QueryBuilder {
 	 */
 	@Override
 	protected String getTableName() {
-		return "`" + super.getTableName() + "`";
+		return "`" + super.getTableName().replace(".", "`.`") + "`";
 	}
 }
