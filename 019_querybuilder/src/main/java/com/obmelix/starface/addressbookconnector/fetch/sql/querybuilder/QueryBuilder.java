@@ -48,7 +48,7 @@ public abstract class QueryBuilder {
 		List<String> columnNames = this.columnConfiguration
 				.getCachedColumnConfiguration()
 				.entrySet().stream()
-				.map(entry -> entry.getValue())
+				.map(entry -> entry.getKey())
 				.collect(Collectors.toList());
 
 		return String.join(",",columnNames);
