@@ -104,6 +104,8 @@ public class CheckAppointments implements IBaseExecutable {
             context.getScope(VariableScope.Instance).put(runningBool, true);
         }
 
+        try {
+
         final PersonAndAccountHandler personAndAccountHandler =
                 context.provider().fetch(PersonAndAccountHandler.class);
         final FastAgiHandler fastAgiHandler = context.provider().fetch(FastAgiHandler.class);
@@ -190,6 +192,8 @@ public class CheckAppointments implements IBaseExecutable {
             context.getLog().error("Saving user states didn't succeed");
         }
 
-        context.getScope(VariableScope.Instance).put(runningBool, false);
+        } finally {
+            context.getScope(VariableScope.Instance).put(runningBool, false);
+        }
     }
 }
