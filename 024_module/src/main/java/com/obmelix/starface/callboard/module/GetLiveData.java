@@ -50,18 +50,18 @@ public class GetLiveData implements IBaseExecutable {
         groupId = (String) liveData.get("groupId");
         callersLiveData = (List<Object>) liveData.get("callersLiveData");
         agentsLiveData = (Map<String, Object>) liveData.get("agentsLiveData");
-        // Each agent value must be a HashMap<String, String>, since it is changed in place and
-        // returned through agentsLiveData. A missing agentsLiveData entry throws here.
-        agentsLiveData.forEach((s, o) -> putAgentQueueLoginState(this, s, o));
-        // Runs after the forEach, so an entry with a null key is still visited before it is
-        // dropped.
+        // A missing agentsLiveData entry throws here. Runs before the forEach, so an entry with
+        // a null key is dropped and never visited.
         agentsLiveData.remove(null);
+        // Each agent value must be a HashMap<String, String>, since it is changed in place and
+        // returned through agentsLiveData.
+        agentsLiveData.forEach((s, o) -> putAgentQueueLoginState(this, s, o));
         // Taken in milliseconds after all lookups finish.
         timestamp = new Date().getTime();
     }
 
     private static void putAgentQueueLoginState(GetLiveData module, String queueName, Object o) {
-        ((HashMap<String, String>) o).put("agentQueueLoginState", module.getAgentQueueLoginState(queueName, module.groupId).name());
+        ((HashMap<String, String>) o).put("agentQueueLoginState", module.getAgentQueueLoginState(module.queueName, queueName).name());
     }
 
     /**
