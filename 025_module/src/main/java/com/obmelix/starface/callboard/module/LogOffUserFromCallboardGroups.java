@@ -63,6 +63,7 @@ public class LogOffUserFromCallboardGroups implements IBaseExecutable {
     }
 
     updateGroups();
+    success = true;
   }
 
   /**
