@@ -64,6 +64,7 @@ public class LogUserIntoCallboardGroups implements IBaseExecutable {
 
 
     updateGroups();
+    success = true;
   }
 
   /**
