@@ -77,6 +77,7 @@ public class LogOffUserFromCallboardGroups implements IBaseExecutable {
         // logged off, and a later restore would bring back that state.
         takeAccount2ParentSnapshot();
         updateGroups();
+        success = true;
     }
 
     private void updateGroups() {
