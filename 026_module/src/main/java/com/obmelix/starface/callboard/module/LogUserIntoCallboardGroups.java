@@ -77,6 +77,7 @@ public class LogUserIntoCallboardGroups implements IBaseExecutable {
             return;
         }
         updateGroups();
+        success = true;
     }
 
     private void updateGroups() {
@@ -101,7 +102,9 @@ public class LogUserIntoCallboardGroups implements IBaseExecutable {
         for (Group group : groupsFromSnapshot) {
             List<GroupUserSetting> groupUserSettings = GroupConverter.createGroupUserSettingFromGroup(group);
             groupUserSettings.removeIf(setting -> setting.getUserData().getAccountId() != user);
-            groupId2GroupUserSettings.put(group.getId(), groupUserSettings);
+            if (!groupUserSettings.isEmpty()) {
+                groupId2GroupUserSettings.put(group.getId(), groupUserSettings);
+            }
         }
 
         // insert restored group to user assignments
