@@ -38,7 +38,6 @@ import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,6 +83,7 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 	private MailBean mailBean;
 	private LogBean logBean;
 	private CallModel callModel;
+	private ExecutorService executor;
 
 	@Override
 	public void initComponent(IRuntimeEnvironment context) {
@@ -97,7 +97,7 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 		pathNameBean = new PathNameBean(TMP_DIR, RECORD_DIR);
 		fileOperationBean = new FileOperationBean(context);
 		// One pool is shared by the mail and address book beans.
-		ExecutorService executor = Executors.newCachedThreadPool();
+		executor = Executors.newCachedThreadPool();
 		mailBean = new MailBean(context, executor);
 		addressBookBean = new AddressBookBean(executor, logBean);
 		callRecordBean = new CallRecordBean(RECORD_FILE_EXTENSION, pathNameBean, callModel, callActions, callRoutingApi, logBean);
@@ -160,11 +160,17 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 		UUID callId = event.getCall().getId();
 		if (attendedTransferredCalls.containsKey(callId)) {
 			// Blocks until onFileCreated has exported and removed this call's entry. The component
-			// lock is held the whole time, so connect and hangup handling waits too. An interrupt
-			// is only logged, and the loop keeps polling.
+			// lock is released while waiting, so connect and hangup handling can proceed. An
+			// interrupt ends the wait, and the hangup is not handled further.
 			waitForCleaningMonitoredCalls(event);
-			Call resourceCall = attendedTransferredCalls.get(callId);
-			attendedTransferredCalls.remove(callId);
+			if (Thread.currentThread().isInterrupted()) {
+				return;
+			}
+			// Another hangup of the same call may have taken the entry while this one waited.
+			Call resourceCall = attendedTransferredCalls.remove(callId);
+			if (resourceCall == null) {
+				return;
+			}
 			String callerNumber = resourceCall.getCallerParticipationInfo().getCallerId().getPhoneCallerIdNumber();
 			String calledNumber = resourceCall.getCalledParticipationInfo().getCallerId().getPhoneCallerIdNumber();
 			Call transferredCall = callModel.getCallContextMapper().getCallById(callId);
@@ -179,11 +185,14 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 
 	private void waitForCleaningMonitoredCalls(CallEvent event) {
 		String recordFileName = callRecordBean.getCallRecordFileName(event);
-		while (monitoredCalls.containsKey(recordFileName)) {
+		UUID callId = event.getCall().getId();
+		while (monitoredCalls.containsKey(recordFileName) && attendedTransferredCalls.containsKey(callId)) {
 			try {
-				Thread.sleep(EXPORT_DELAY_MILLIS);
+				wait(EXPORT_DELAY_MILLIS);
 			} catch (InterruptedException e) {
 				logBean.warn("Exception while waiting for cleaning of monitored calls", e);
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
@@ -336,7 +345,7 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 		// These maps exist only between start and shutdown. Event handlers that run outside that
 		// window find them null.
 		monitoredCalls = new ConcurrentHashMap<>();
-		attendedTransferredCalls = new HashMap<>();
+		attendedTransferredCalls = new ConcurrentHashMap<>();
 	}
 
 	@Override
@@ -355,6 +364,8 @@ public class CallRecordingComponent extends OciComponent implements DirectoryWat
 		fileExportBean = null;
 		fileOperationBean = null;
 		mailBean = null;
+		executor.shutdown();
+		executor = null;
 		logBean = null;
 		callModel = null;
 	}
