@@ -61,15 +61,16 @@ public class DirectoryWatchServiceBean implements DirectoryWatchService {
             return;
         }
         listening = true;
-        thread = new Thread(this::listen, "DirectoryWatchService");
+        WatchService service = watchService;
+        thread = new Thread(() -> listen(service), "DirectoryWatchService");
         thread.setDaemon(true);
         thread.start();
     }
 
-    private void listen() {
+    private void listen(WatchService service) {
         try {
             while (listening) {
-                WatchKey key = watchService.take();
+                WatchKey key = service.take();
                 String directory = directories.get(key);
                 for (WatchEvent<?> event : key.pollEvents()) {
                     if (event.kind() != StandardWatchEventKinds.ENTRY_CREATE) {
