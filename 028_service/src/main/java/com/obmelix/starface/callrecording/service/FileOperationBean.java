@@ -68,9 +68,10 @@ public class FileOperationBean {
         // An existing file at the destination is replaced.
         move.forceOverwrite = true;
         move.execute(context);
-        // A failed move is logged here and no exception is thrown for it.
+        // A failed move is logged here and reported to the caller as an IOException.
         if (!move.successful) {
             context.getLog().error("Error renaming file " + originalName + " to " + newName);
+            throw new IOException("Error renaming file " + originalName + " to " + newName);
         }
     }
 
@@ -88,6 +89,7 @@ public class FileOperationBean {
         deleteDir.execute(context);
         if (!deleteDir.successful) {
             context.getLog().error("Error deleting " + path);
+            throw new IOException("Error deleting " + path);
         }
     }
 
