@@ -107,8 +107,7 @@ public class CreateCsvReport extends FileFunction {
 
     	this.context = context;
 
-    	// If the query fails, this list is empty and a CSV file with no call data is still
-    	// written.
+    	// If the query fails, an exception is thrown and no CSV file is written.
     	List<CallDataRecord> allCdrs = fetchCallDataRecords();
         List<Object> lines;
         // Calling equals on the constant means a null mode does not throw and falls through to the
@@ -157,9 +156,10 @@ public class CreateCsvReport extends FileFunction {
         }
         sql.append(ORDER_BY);
 
-        // The connection is closed when the block ends, including after an SQLException.
-        try (Connection conn = persister.getConnection()) {
-            CallableStatement accountLoginStatement = conn.prepareCall(FETCH_ACCOUNTS);
+        // The connection and statements are closed when the block ends, including after an SQLException.
+        try (Connection conn = persister.getConnection();
+                CallableStatement accountLoginStatement = conn.prepareCall(FETCH_ACCOUNTS);
+                CallableStatement cdrStatement = conn.prepareCall(sql.toString())) {
             ResultSet rs = accountLoginStatement.executeQuery();
 
             // Account id to login, loaded once. It resolves both the queried account and each
@@ -169,7 +169,7 @@ public class CreateCsvReport extends FileFunction {
                 accountLogin.put(rs.getLong("accountid"), rs.getString("login"));
             }
 
-            CallableStatement cdrStatement = conn.prepareCall(sql.toString());
+            rs.close();
 
             cdrStatement.setLong(1, account);
             cdrStatement.setLong(2, from);
@@ -196,9 +196,9 @@ public class CreateCsvReport extends FileFunction {
                         ));
             }
         } catch (SQLException e) {
-            // The error is only logged. The method returns the records collected before the
-            // failure, which may be none.
+            // The error is logged and rethrown, so no partial report is written.
             context.getLog().error("Could not persist call to database", e);
+            throw new IllegalStateException("Could not fetch call data records", e);
         }
         return cdrs;
     }
