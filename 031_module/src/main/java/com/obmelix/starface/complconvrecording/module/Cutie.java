@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.output.NullOutputStream;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -148,16 +149,18 @@ public class Cutie implements IBaseExecutable {
             script.setExecutable(true);
 
             // execute file
-            ExecuteAsRoot exe = new ExecuteAsRoot();
-            exe.commandFile = scriptFile;
-            exe.bufferSize = bufferSize;
-            exe.execute(context);
-            output = exe.output;
-            errorOutput = exe.errorOutput;
-            resultCode = exe.resultCode;
-
-            // delete script
-            Files.delete(Paths.get(scriptFile));
+            try {
+                ExecuteAsRoot exe = new ExecuteAsRoot();
+                exe.commandFile = scriptFile;
+                exe.bufferSize = bufferSize;
+                exe.execute(context);
+                output = exe.output;
+                errorOutput = exe.errorOutput;
+                resultCode = exe.resultCode;
+            } finally {
+                // delete script
+                Files.delete(Paths.get(scriptFile));
+            }
 
         } else {
             Execute4 exe = new Execute4();
@@ -216,6 +219,10 @@ public class Cutie implements IBaseExecutable {
             errorOutput = new String(errOut.toByteArray());
 
         } else {
+            ScheduledExecutorService executor = context.provider().fetch(ExecutorComponent.class).getExecutorService();
+            final CountDownLatch countdown = new CountDownLatch(2);
+            copyStream(executor, proc.getErrorStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
+            copyStream(executor, proc.getInputStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
             resultCode = proc.waitFor();
         }
 
