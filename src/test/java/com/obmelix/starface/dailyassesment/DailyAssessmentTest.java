@@ -77,9 +77,9 @@ public class DailyAssessmentTest {
     }
 
     @Test
-    public void noResolvedLoginIsAnError() throws Exception {
+    public void noResolvedLoginGivesNoRows() throws Exception {
         Map<String, Object> out = run(GET, "loginIds=niemand9");
-        assertEquals(true, out.get("errorOccured"));
+        assertEquals(false, out.get("errorOccured"));
         assertEquals(List.of(), out.get("result"));
     }
 

@@ -82,6 +82,9 @@ public class GetDataForToday extends DIBaseExecutable {
   protected void execute() throws Exception {
     /* First of all, the account ID string has to be retrieved */
     String accountIds = this.getAccountIdString();
+    if (accountIds.isEmpty()) {
+      return;
+    }
 
     /*
      * The account IDs are formatted into the query, as a single parameter cannot be bound to an IN clause.
