@@ -126,7 +126,7 @@ public class OMail extends DIBaseExecutable {
           attachedFiles.put(file.getName(), file);
         } else {
           log.error("Unable to add attachment to email");
-          log.error("file: " + (file == null ? attachment : file.getAbsolutePath() + "/" + file.getName()));
+          log.error("file: " + (file == null ? attachment : file.getAbsolutePath()));
         }
       }
 
