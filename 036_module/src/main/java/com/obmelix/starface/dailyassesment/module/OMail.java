@@ -75,6 +75,7 @@ public class OMail implements IBaseExecutable {
 
 	    // Missing or unreadable files are logged and skipped, and the mail is still sent without
 	    // them.
+	    if (attachments != null)
 	    for (String attachment : attachments) {
 		File f = context.findResourceFile(attachment);
 		if (f == null || !f.exists() || !f.isFile() || !f.canRead()) {
