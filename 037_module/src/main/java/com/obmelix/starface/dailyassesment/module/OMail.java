@@ -86,8 +86,9 @@ public class OMail extends DIBaseExecutable {
 
             Multimap<String, File> attachmentMap = ArrayListMultimap.create();
 
-			// A null attachments list throws here. Files that are missing, not regular files or
+			// A null attachments list adds no files. Files that are missing, not regular files or
 			// unreadable are logged and skipped, and the mail is still sent without them.
+			if (attachments != null)
 			for (String attachment : attachments) {
 				File file = context.findResourceFile(attachment);
 				if (file != null && file.exists() && file.isFile() && file.canRead()) {
