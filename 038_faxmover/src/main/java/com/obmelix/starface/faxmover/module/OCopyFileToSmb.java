@@ -134,6 +134,7 @@ public class OCopyFileToSmb implements IBaseExecutable {
                 return;
             }
             mountDir = mountDirFile.getAbsolutePath();
+            targetDirPath = mountDir;
 
             // handle destination
             if (StringUtils.isNotEmpty(destDir)) {
@@ -174,6 +175,10 @@ public class OCopyFileToSmb implements IBaseExecutable {
 
                     if (copy.successful)
                         context.getLog().debug("Copying was successful.");
+                    else {
+                        context.getLog().error("Copying of file failed.");
+                        return;
+                    }
 
                 } catch (IOException e) {
                     context.getLog().error(
@@ -182,8 +187,8 @@ public class OCopyFileToSmb implements IBaseExecutable {
                 }
             }
 
-            // Reached only after the mount and directory creation went through and no IOException
-            // occurred.
+            // Reached only after the mount, directory creation and copy went through and no
+            // IOException occurred.
             this.success = true;
 
         } finally {
