@@ -124,10 +124,9 @@ public class OCopyFile implements IBaseExecutable {
                     context.getLog().debug("File " + destination + " will be overwritten");
                     return destination;
                 } else {
-                    // The path is still returned, so rsync runs; --ignore-existing then leaves
-                    // this file untouched.
+                    // No path is returned, so rsync does not run and this file stays untouched.
                     context.getLog().warn("File " + destination + " will not be overwritten. Copying is not successful");
-                    return destination;
+                    return null;
                 }
             } // not possible
         } else {
