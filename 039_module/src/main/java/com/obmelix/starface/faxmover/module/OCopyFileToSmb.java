@@ -190,6 +190,9 @@ public class OCopyFileToSmb implements IBaseExecutable {
                             context.getLog().error("Error renaming file [" + moveSrc + "] to [" + moveSrc + ".partial]");
                         }
                     } // else it is a directory and it is just left as it is.
+                } else {
+                    context.getLog().error("Copying of file [" + src + "] to [" + targetDirPath + "] failed.");
+                    return;
                 }
             } catch (IOException e) {
                 // Only IOException is handled here. Other exceptions propagate, and the finally
