@@ -69,20 +69,21 @@ public class IcalCalendar {
     }
 
     private Calendar getCalendarfromFile() throws IOException, ParserException {
-        FileInputStream inputStream = new FileInputStream(this.calFile);
+        try (FileInputStream inputStream = new FileInputStream(this.calFile)) {
 
-        // These hints are global ical4j settings, not tied to this builder. They must be enabled
-        // before build() runs to affect this parse.
-        CompatibilityHints.setHintEnabled("ical4j.parsing.relaxed", true);
-        CompatibilityHints.setHintEnabled("ical4j.unfolding.relaxed", true);
-        CompatibilityHints.setHintEnabled("ical4j.validation.relaxed", true);
+            // These hints are global ical4j settings, not tied to this builder. They must be enabled
+            // before build() runs to affect this parse.
+            CompatibilityHints.setHintEnabled("ical4j.parsing.relaxed", true);
+            CompatibilityHints.setHintEnabled("ical4j.unfolding.relaxed", true);
+            CompatibilityHints.setHintEnabled("ical4j.validation.relaxed", true);
 
-        CalendarParser parser = CalendarParserFactory.getInstance().createParser();
-        TimeZoneRegistry tzRegistry = new TimeZoneRegistryImpl("Europe/Berlin");
-        CalendarBuilder builder = new CalendarBuilder(parser, new PropertyFactoryRegistry(),
-                new ParameterFactoryRegistry(), tzRegistry);
+            CalendarParser parser = CalendarParserFactory.getInstance().createParser();
+            TimeZoneRegistry tzRegistry = new TimeZoneRegistryImpl("Europe/Berlin");
+            CalendarBuilder builder = new CalendarBuilder(parser, new PropertyFactoryRegistry(),
+                    new ParameterFactoryRegistry(), tzRegistry);
 
-        return builder.build(inputStream);
+            return builder.build(inputStream);
+        }
     }
 
 
