@@ -3,6 +3,7 @@ package com.obmelix.starface.icalrouting;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,7 +97,7 @@ public class IcalParser {
 		try {
 			fin = new FileInputStream(calFile);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Calendar file not found: " + calFile, e);
 		}
 
 		// create a new calendar parser and parse the input stream to retrieve
@@ -121,7 +122,13 @@ public class IcalParser {
 		try {
 			calendar = builder.build(fin);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Cannot read calendar file: " + calFile, e);
+		} finally {
+			try {
+				fin.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return calendar;
 	}
