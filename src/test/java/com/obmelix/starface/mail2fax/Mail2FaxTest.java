@@ -101,6 +101,17 @@ public class Mail2FaxTest {
     }
 
     @Test
+    public void plainTextMailKeepsItsBodyAndReadMailsStayRead() throws Exception {
+        GreenMailUtil.sendTextEmail("fax9@localhost", "kunde@example.org", "Text 0301234", "Bitte faxen",
+                mail.getSmtp().getServerSetup());
+        assertEquals("Bitte faxen", ((String) get("imap", "subjectFilter=Text").get(0).get("Body")).trim());
+        // a mail read before, fetched with "Nothing", stays read
+        get("imap", "subjectFilter=News", "afterRetrievalAction=MarkAsRead");
+        get("imap", "subjectFilter=News");
+        assertEquals(0, get("imap", "subjectFilter=News", "unSeenOnly=true").size());
+    }
+
+    @Test
     public void deletesPop3MailsAfterRetrieval() throws Exception {
         List<Map<String, Object>> got = get("pop3", "subjectFilter=Fax", "fromFilter=kunde@example.org",
                 "afterRetrievalAction=Delete");

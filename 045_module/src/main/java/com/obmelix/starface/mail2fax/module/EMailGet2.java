@@ -29,6 +29,7 @@ import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.MessagingException;
 import javax.mail.Multipart;
+import javax.mail.Part;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.mail.internet.AddressException;
@@ -120,6 +121,8 @@ public class EMailGet2 extends FileFunction
 	
 	private IRuntimeEnvironment context = null;
 	
+	private List<Message> seenBeforeRetrieval = new ArrayList<>();
+	
 	@Override
 	public void execute(IRuntimeEnvironment context) throws Exception
 	{
@@ -175,7 +178,9 @@ public class EMailGet2 extends FileFunction
 			{
 				try
 				{
-					this.messages.add(exploreMessage(iter.next()));
+					Message current = iter.next();
+					if(current.isSet(Flags.Flag.SEEN)) seenBeforeRetrieval.add(current);
+					this.messages.add(exploreMessage(current));
 				}
 				catch (IOException e) 
 				{
@@ -203,7 +208,7 @@ public class EMailGet2 extends FileFunction
 			}
 			
 			
-			PerformAfterRetrievaalActionOnMessages(messagesArray);
+			PerformAfterRetrievaalActionOnMessages(messages.toArray(new Message[0]));
 		}
 		catch(MessagingException me)
 		{
@@ -216,7 +221,7 @@ public class EMailGet2 extends FileFunction
 		{
 		
 		  //Close the mBox
-			if(inbox != null) inbox. close(true);
+			if(inbox != null && inbox.isOpen()) inbox. close(true);
 			//Close the store
 			if(store != null) store. close();
 		}
@@ -337,6 +342,12 @@ public class EMailGet2 extends FileFunction
 		{
 			handlePart((MimeBodyPart)content, attachments, bodyText);
 		}
+		else if(content instanceof String)
+		{
+			if(bodyText.length() > 0)
+				bodyText.append("\n\n");
+			bodyText.append((String)content);
+		}
 		else
 		{
 			context.getLog().error("Cannot handle the the following body part: "+content.toString());
@@ -357,7 +368,7 @@ public class EMailGet2 extends FileFunction
 	private void handlePart(MimeBodyPart mbp, List<String> attachments, StringBuilder bodyText)
 			throws MessagingException, IOException
 	{
-		if (mbp.isMimeType("text/*")) 
+		if (mbp.isMimeType("text/*") && !Part.ATTACHMENT.equalsIgnoreCase(mbp.getDisposition())) 
         {
 			handleTextBodyPart(mbp, attachments, bodyText);
         } 
@@ -414,12 +425,11 @@ public class EMailGet2 extends FileFunction
 			i++;
 		}
 		
-		changePathOwner(attachment.getParent());
-		
 		//create the directories if the attachment directory does not exist
 		attachment.getParentFile().mkdirs();
 		//save the attachment
 	    mbp.saveFile(attachment);
+	    changePathOwner(attachment.getParent());
 	    attachments.add(attachment.getCanonicalPath());
 	}
 	
@@ -483,6 +493,7 @@ public class EMailGet2 extends FileFunction
 					{
 						try
 						{
+							if(seenBeforeRetrieval.contains(m)) continue;
 							m. setFlag(Flags.Flag.SEEN, false);
 						}
 						catch(MessagingException e)
