@@ -101,6 +101,7 @@ public class OCopyFile implements IBaseExecutable
 				else
 				{
 					context.getLog().warn("File "+destination+" will not be overwritten. Copying is not successful");
+					return null;
 				}
 			}			
 		}
