@@ -107,6 +107,7 @@ public class OMoveFile implements IBaseExecutable {
                     context.getLog().debug("File " + destination + " will be overwritten");
                 } else {
                     context.getLog().warn("File " + destination + " will not be overwritten. Moving is not successful");
+                    return null;
                 }
             }
         } else {
