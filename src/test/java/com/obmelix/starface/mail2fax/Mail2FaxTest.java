@@ -151,7 +151,7 @@ public class Mail2FaxTest {
             for (PDPage page : doc.getPages()) {
                 PDImageXObject image = (PDImageXObject) page.getResources()
                         .getXObject(page.getResources().getXObjectNames().iterator().next());
-                assertEquals(page.getMediaBox().getWidth(), image.getWidth(), 0.5);
+                assertEquals(612, page.getMediaBox().getWidth(), 0.5);
                 assertEquals(2550, image.getWidth());
             }
         }

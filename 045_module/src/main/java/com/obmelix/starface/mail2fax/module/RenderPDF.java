@@ -41,6 +41,7 @@ public class RenderPDF implements IBaseExecutable {
             context.getLog().error("Moving "+ newFile + " to " + oldFile + " is not successful");
         }
         
+        try {
         try(PDDocument inputPdf = PDDocument.load(oldFile)) {
             PDFRenderer pdfRenderer = new PDFRenderer(inputPdf);
             try(PDDocument outputPdf = new PDDocument()) {
@@ -48,22 +49,30 @@ public class RenderPDF implements IBaseExecutable {
                     // Renders at 300 DPI in RGB, so an A4 page becomes about 2481 x 3508 pixels
                     // and all text ends up as raster image.
                     BufferedImage bimg = pdfRenderer.renderImageWithDPI(pageNumber, 300, ImageType.RGB);
-                    // Page size in points equals the pixel size. One pixel maps to 1/72 inch, so
-                    // an A4 input yields a page about 4.2 times larger.
-                    PDPage page = new PDPage(new PDRectangle(bimg.getWidth(), bimg.getHeight()));
+                    // Page size in points is the pixel size scaled from 300 DPI to 72 points per
+                    // inch, so an A4 input yields an A4 page.
+                    float scale = 72f / 300;
+                    PDPage page = new PDPage(new PDRectangle(bimg.getWidth() * scale, bimg.getHeight() * scale));
                     outputPdf.addPage(page);
                     
                     PDImageXObject pdImage = LosslessFactory.createFromImage(outputPdf, bimg);
                     try(PDPageContentStream contentStream = new PDPageContentStream(outputPdf, page, PDPageContentStream.AppendMode.APPEND, false, true)) {
-                        contentStream.drawImage(pdImage, 0, 0, pdImage.getWidth(), pdImage.getHeight());
+                        contentStream.drawImage(pdImage, 0, 0, pdImage.getWidth() * scale, pdImage.getHeight() * scale);
                     }
                 }
                 outputPdf.save(newFile);
             }
         }
+        } catch (Exception e) {
+            if (isRenameSuccess) {
+                newFile.delete();
+                oldFile.renameTo(newFile);
+            }
+            throw e;
+        }
         
-        // Reached only when rendering and saving succeed. An exception leaves the original under
-        // its /tmp name.
+        // Reached only when rendering and saving succeed. An exception moves the original back
+        // to inputPath.
         boolean isDeleteSuccess = oldFile.delete();
         if (!isDeleteSuccess) {
             context.getLog().error("Deleting "+ oldFile + " is not successful");
