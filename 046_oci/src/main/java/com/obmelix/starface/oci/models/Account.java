@@ -1,5 +1,7 @@
 package com.obmelix.starface.oci.models;
 
+import java.util.Objects;
+
 /**
  * A participant with an account on the PBX: a User, a Group or a Queue.
  */
@@ -47,7 +49,8 @@ public abstract class Account implements Participant {
 	}
 
 	/**
-	 * Two accounts count as equal when they have the same class and the same hash sum.
+	 * Two accounts count as equal when they have the same class, the same hash sum (so a User's state
+	 * still counts) and the same id, login and number.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -58,7 +61,10 @@ public abstract class Account implements Participant {
 		} else if (!o.getClass().equals(this.getClass())) {
 			return false;
 		} else {
-			return o.hashCode() == this.hashCode();
+			Account other = (Account) o;
+			return o.hashCode() == this.hashCode()
+					&& Objects.equals(this.id, other.id) && Objects.equals(this.login, other.login)
+					&& Objects.equals(this.number, other.number);
 		}
 	}
 
