@@ -2,6 +2,7 @@ package com.obmelix.starface.oci.models;
 
 import com.obmelix.starface.oci.enums.CallState;
 
+import java.util.Objects;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
@@ -107,7 +108,7 @@ public abstract class Call {
 	}
 	
 	/**
-	 * Two calls count as equal when they have the same class and the same hash sum.
+	 * Two calls count as equal when they have the same class, the same hash sum and equal fields.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -118,7 +119,14 @@ public abstract class Call {
 		} else if (!o.getClass().equals(this.getClass())) {
 			return false;
 		} else {
-			return o.hashCode() == this.hashCode();
+			Call c = (Call) o;
+			return o.hashCode() == this.hashCode()
+					&& Objects.equals(this.id, c.id)
+					&& Objects.equals(this.state, c.state)
+					&& Objects.equals(this.remote, c.remote)
+					&& Objects.equals(this.startTime, c.startTime)
+					&& Objects.equals(this.connectTime, c.connectTime)
+					&& Objects.equals(this.hangupTime, c.hangupTime);
 		}
 	}
 	
