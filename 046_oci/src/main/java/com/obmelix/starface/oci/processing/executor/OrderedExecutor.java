@@ -30,9 +30,14 @@ public abstract class OrderedExecutor<K> {
 	 * Resumes a parked task for one key; does nothing if the key has no task.
 	 */
 	public void notifyTask(K key) {
-		Task<K> task = tasks.get(key);
-		if (task != null) {
-			task.nofityTask();
+		executorLock.lock();
+		try {
+			Task<K> task = tasks.get(key);
+			if (task != null) {
+				task.nofityTask();
+			}
+		} finally {
+			executorLock.unlock();
 		}
 	}
 
@@ -119,6 +124,9 @@ public abstract class OrderedExecutor<K> {
 		public void nofityTask() {
 			taskLock.lock();
 			try {
+				if (isQueueEmpty()) {
+					return;
+				}
 				boolean runTask = !isRunning();
 				if (runTask) {
 					waiting = false;
@@ -217,7 +225,14 @@ public abstract class OrderedExecutor<K> {
 				// fresh one.
 				executorLock.lock();
 				try {
-					tasks.remove(key);
+					taskLock.lock();
+					try {
+						if (isQueueEmpty()) {
+							tasks.remove(key, this);
+						}
+					} finally {
+						taskLock.unlock();
+					}
 				} finally {
 					executorLock.unlock();
 				}
