@@ -49,7 +49,7 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 		// dropped only when both lookups fail.
 		if (null == call) {
 			this.log.ociError("CallLegGrabbedEvent for unknown callLegId received. Skipping.");
-			call = callRoutingApi.getPojoCallById(event.getGrabberCallLegId(), false);
+			call = callRoutingApi.getPojoCallByCallLegId(event.getGrabberCallLegId(), false);
 		}
 		if (null == call) {
 			this.log.ociError("CallLegGrabbedEvent for unknown callLegId received. Skipping.");
