@@ -159,6 +159,7 @@ public class NewCallStateConnectedParser extends NewCallStateEventParser
                 {
                     // Must be read before saveLastCall below, which replaces the snapshot that
                     // getLastRemote returns.
+                    if (!(modifiableCall.getLastRemote() instanceof User)) return; // forwarder is not a known user
                     final User forwarder = (User) modifiableCall.getLastRemote();
                     final User target = accountData.getUserByExtension(event.getCall().getCalledNumber());
 
