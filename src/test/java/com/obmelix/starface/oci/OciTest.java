@@ -172,6 +172,13 @@ public class OciTest {
                 + call(3002, 3104, "CONNECTED", EXTERN + " called=3202"));
         assertEquals("TransferEvent 3001 IncomingCall CONNECTED 0049301234567 -> 3202 ATTENDED", of(events, "3001").get(2));
         assertEquals(List.of("RingingEvent 3002 IncomingCall RINGING 3201"), of(events, "3002"));
+
+        // an external caller handed on blind while 3202's phone is announced as outgoing: the call
+        // stays incoming for 3202
+        events = run(call(3002, 3120, "OUTGOING", EXTERN + " called=3202 forward=BLINDTRANSFER forwarder=3201")
+                + call(3002, 3120, "HANGUP", EXTERN + " called=3202"));
+        assertEquals(List.of("TransferEvent 3001 OutgoingCall CONNECTED 0049301234567 -> 3202 BLIND"), of(events, "3001"));
+        assertEquals(List.of("HangupEvent 3002 IncomingCall HANGUP 0049301234567"), of(events, "3002"));
     }
 
     @Test

@@ -71,11 +71,12 @@ public class NewCallStateOutgoingParser extends NewCallStateEventParser {
                 modifiableCall.setRemote(getParticipant(event.getCall().getCallerNumber()));
                 // simulate inbound call
                 modifiableCall.setCaller(!modifiableCall.isCaller());
-                // The forwarder must resolve to a User and, on the next line, the remote to an
-                // Account. Otherwise a ClassCastException leaves this method after the
-                // TransferEvent was already sent.
+                // The forwarder must resolve to a User, otherwise a ClassCastException leaves
+                // this method. The internal event is only sent when the remote is an Account.
                 eventSender.onCallEvent(new TransferEvent((User) getParticipant(event.getCall().getForwarderCallerIdNumber()), getParticipant(event.getCall().getCalledNumber()), modifiableCall.clone(), TransferType.BLIND));
-                internalEventSender.onInternalEvent(new WasTransferedEvent(((Account) modifiableCall.getRemote()).getId(), callId));
+                if (modifiableCall.getRemote() instanceof Account) {
+                    internalEventSender.onInternalEvent(new WasTransferedEvent(((Account) modifiableCall.getRemote()).getId(), callId));
+                }
                 // reset simulation
                 modifiableCall.setCaller(!modifiableCall.isCaller());
                 modifiableCall.setTransfered();
