@@ -27,7 +27,9 @@ import com.obmelix.starface.oci.events.GroupCallEvent;
 import com.obmelix.starface.oci.events.PickupEvent;
 import com.obmelix.starface.oci.events.QueueCallEvent;
 import com.obmelix.starface.oci.events.TransferEvent;
+import com.obmelix.starface.oci.exceptions.WaitTimeExeededException;
 import com.obmelix.starface.oci.models.IncomingCall;
+import com.obmelix.starface.oci.processing.parser.Waitable;
 
 import de.vertico.starface.StarfaceDataSource;
 import host.HostProvider;
@@ -179,6 +181,29 @@ public class OciTest {
                 + call(3002, 3120, "HANGUP", EXTERN + " called=3202"));
         assertEquals(List.of("TransferEvent 3001 OutgoingCall CONNECTED 0049301234567 -> 3202 BLIND"), of(events, "3001"));
         assertEquals(List.of("HangupEvent 3002 IncomingCall HANGUP 0049301234567"), of(events, "3002"));
+    }
+
+    @Test
+    public void aWaitLastsUntilItsDeadline() throws Exception {
+        List<Boolean> exceeded = new ArrayList<>();
+        Waitable waitable = new Waitable() {
+            @Override
+            public void run() {
+                try {
+                    setWaiting(300);
+                    exceeded.add(false);
+                } catch (WaitTimeExeededException e) {
+                    exceeded.add(true);
+                }
+            }
+        };
+        waitable.run();
+        // before the deadline it still waits, after it the wait is exceeded
+        waitable.run();
+        assertTrue(waitable.isWaiting());
+        Thread.sleep(400);
+        waitable.run();
+        assertEquals(List.of(false, false, true), exceeded);
     }
 
     @Test

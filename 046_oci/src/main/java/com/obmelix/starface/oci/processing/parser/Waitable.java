@@ -56,7 +56,7 @@ public abstract class Waitable implements Runnable {
 		 */
 		protected synchronized void setWaiting(long millis) throws WaitTimeExeededException {
 				if(waitUntil != null) {
-						if(waitUntil.isAfterNow()) {
+						if(!waitUntil.isAfterNow()) {
 								waitUntil = null;
 								throw new WaitTimeExeededException("WaitTime exeeded");	
 						}
