@@ -15,7 +15,7 @@ public class ModuleInstance implements Tableable {
     @TableColumn(order = 3, name = "Version")
     private final long moduleVersion;
 
-    @TableColumn(order = 3, name = "Aktiv")
+    @TableColumn(order = 4, name = "Aktiv")
     private final boolean active;
 
     /**
