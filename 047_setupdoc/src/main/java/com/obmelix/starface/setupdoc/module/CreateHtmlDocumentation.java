@@ -46,9 +46,9 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
 	@InputVar(type = VariableType.FILE_RESOURCE)
 	public String templatePath = "";
 	@InputVar
-	public String company = "Max Mustermann";
+	public String company = "Mustermann GmbH";
 	@InputVar
-	public String employee = "Mustermann GmbH";
+	public String employee = "Max Mustermann";
 	@InputVar
 	public List<Object> groups;
 	@InputVar
@@ -322,9 +322,9 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
 	
 	protected String getHtmlTemplateAsString() throws IOException {
 		// context is only set in execute, so calling generateHtml before execute fails here.
-		// readFileToString(File) decodes with the platform default charset.
+		// The template is decoded as UTF-8.
 		File htmlTemplate = context.findResourceFile(templatePath);
-		return FileUtils.readFileToString(htmlTemplate);
+		return FileUtils.readFileToString(htmlTemplate, "UTF-8");
 	}
 	
 	private String getRedirections() {
