@@ -151,15 +151,17 @@ public class Cutie implements IBaseExecutable {
 			File script = new File(scriptFile);
 			script.setExecutable(true);
 
-			ExecuteAsRoot exe = new ExecuteAsRoot();
-			exe.commandFile = scriptFile;
-			exe.bufferSize = bufferSize;
-			exe.execute(context);
-			output = exe.output;
-			errorOutput = exe.errorOutput;
-			resultCode = exe.resultCode;
-
-			Files.delete(Paths.get(scriptFile));
+			try {
+				ExecuteAsRoot exe = new ExecuteAsRoot();
+				exe.commandFile = scriptFile;
+				exe.bufferSize = bufferSize;
+				exe.execute(context);
+				output = exe.output;
+				errorOutput = exe.errorOutput;
+				resultCode = exe.resultCode;
+			} finally {
+				Files.delete(Paths.get(scriptFile));
+			}
 
 		} else {
 			Execute4 exe = new Execute4();
