@@ -45,10 +45,10 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
     public String templatePath = "";
 
     @InputVar
-    public String company = "Max Mustermann";
+    public String company = "Mustermann GmbH";
 
     @InputVar
-    public String employee = "Mustermann GmbH";
+    public String employee = "Max Mustermann";
 
     /**
      * Every element must be a Group. The cast in getGroupList runs inside getGroups' try block, so
