@@ -6,6 +6,7 @@ import de.vertico.starface.module.core.runtime.IBaseExecutable;
 import de.vertico.starface.module.core.runtime.IRuntimeEnvironment;
 import de.vertico.starface.module.core.runtime.annotations.Function;
 import de.vertico.starface.module.core.runtime.annotations.InputVar;
+import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 
 /**
  * A private module function that logs its input and writes it twice
@@ -18,7 +19,7 @@ public class MyModuleFunction implements IBaseExecutable {
     public String inputVar = "";
 
 
-    @InputVar(type = VariableType.STRING)
+    @OutputVar(type = VariableType.STRING)
     public String outputVar = "";
 
 
