@@ -63,6 +63,7 @@ public class QueryLDAP implements IBaseExecutable {
         // Referrals returned by the server are not followed.
         props.put(Context.REFERRAL, "ignore");
         DirContext dirContext = new InitialDirContext(props);
+        try {
 
         String[] returnAttribute = {searchFor};
         SearchControls searchCtls = new SearchControls();
@@ -75,6 +76,7 @@ public class QueryLDAP implements IBaseExecutable {
         String searchFilter = "(&(objectClass=" + objectClass + ")"+ "("+ searchBy +"={0}))";
         Object[] filterArgs = {searchTerm};
         NamingEnumeration<SearchResult> queryResult = dirContext.search(baseDN.toUpperCase(), searchFilter, filterArgs, searchCtls);
+        try {
         while (queryResult.hasMoreElements()) {
             SearchResult rs = queryResult.next();
             Attributes attrs = rs.getAttributes();
@@ -85,6 +87,11 @@ public class QueryLDAP implements IBaseExecutable {
                 result.add(attr.toString());
             }
         }
-        dirContext.close();
+        } finally {
+            queryResult.close();
+        }
+        } finally {
+            dirContext.close();
+        }
     }
 }
