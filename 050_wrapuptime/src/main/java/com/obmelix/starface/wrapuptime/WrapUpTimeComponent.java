@@ -48,6 +48,9 @@ public class WrapUpTimeComponent extends OciComponent {
 		this.ctxLog = context.getLog();
 		// Every initComponent call builds a new four-thread scheduler, and the delayed DND reset
 		// tasks run on it.
+		if(this.service != null){
+			this.service.shutdown();
+		}
 		this.service = Executors.newScheduledThreadPool(4);		
 		this.personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);	
 		this.groupHandler = (GroupHandler) context.provider().fetch(GroupHandler.class);
