@@ -59,6 +59,10 @@ public class WrapUpTimeComponent extends OciComponent
         ctxLog = context.getLog();
         // Runs the delayed clears; wrapUpTime is in seconds, so 30 clears do-not-disturb 30 s
         // after hangup.
+        if (service != null)
+        {
+            service.shutdown();
+        }
         service = Executors.newScheduledThreadPool(4);
 
         personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
