@@ -133,17 +133,18 @@ public class CreateCsvReport extends FileFunction {
 			sql.append(IGNORE_GROUPCALLS);
 		}
 		sql.append(ORDER_BY);
-		try (Connection conn = persister.getConnection()) {
+		try (Connection conn = persister.getConnection();
+				CallableStatement accountLoginStatement = conn.prepareCall(FETCH_ACCOUNTS);
+				CallableStatement cdrStatement = conn.prepareCall(sql.toString())) {
 			// Logins are loaded first so each record can carry the login of the account and of its
 			// group. Ids without a login map to null.
-			CallableStatement accountLoginStatement = conn.prepareCall(FETCH_ACCOUNTS);
 			ResultSet rs = accountLoginStatement.executeQuery();
 			Map<Long, String> accountLogin = new HashMap<>();
 			while (rs.next()) {
 				accountLogin.put(rs.getLong("accountid"), rs.getString("login"));
 			}
+			rs.close();
 
-			CallableStatement cdrStatement = conn.prepareCall(sql.toString());
 			cdrStatement.setLong(1, account);
 			cdrStatement.setLong(2, from);
 			cdrStatement.setLong(3, to);
