@@ -195,10 +195,10 @@ public class SetupDocTest {
     }
 
     @Test
-    public void movesIntoANewDestinationFolder() throws Exception {
+    public void movesToANewDestinationPath() throws Exception {
         Files.write(TMP.resolve("x.txt"), "x".getBytes());
-        assertEquals(true, run(P + "OMoveFile", "source=" + TMP + "/x.txt", "destination=" + TMP + "/moved").get("successful"));
-        assertEquals("x", read(TMP + "/moved/x.txt"));
+        assertEquals(true, run(P + "OMoveFile", "source=" + TMP + "/x.txt", "destination=" + TMP + "/moved/y.txt").get("successful"));
+        assertEquals("x", read(TMP + "/moved/y.txt"));
         assertFalse(Files.exists(TMP.resolve("x.txt")));
     }
 

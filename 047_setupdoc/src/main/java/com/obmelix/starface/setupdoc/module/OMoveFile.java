@@ -45,9 +45,9 @@ public class OMoveFile implements IBaseExecutable {
 
   @Override
   public void execute(IRuntimeEnvironment context) throws Exception {
-    // If no regular file exists at the destination, it is created as a directory. A new
-    // destination therefore always receives the source inside it, e.g. moving /a/x.txt to a
-    // missing /b/new.txt yields /b/new.txt/x.txt.
+    // If nothing exists at the destination, its parent directory is created, so a new
+    // destination receives the source under the given path, e.g. moving /a/x.txt to a missing
+    // /b/new.txt yields /b/new.txt.
     OFileExists fileExists = new OFileExists();
     fileExists.file = destination;
     fileExists.execute(context);
@@ -55,7 +55,7 @@ public class OMoveFile implements IBaseExecutable {
     if (!fileExists.exists) {
       Cutie mkdir = new Cutie();
       mkdir.executeAsRoot = true;
-      mkdir.command = "mkdir -p '" + quote(destination) + "'";
+      mkdir.command = "mkdir -p \"$(dirname -- '" + quote(destination) + "')\"";
       mkdir.execute(context);
       // Throws before rsync runs, so nothing has been moved at this point.
       if (mkdir.resultCode != 0){
@@ -64,10 +64,11 @@ public class OMoveFile implements IBaseExecutable {
     }
 
     cutie.executeAsRoot = true;
-    cutie.command = forceOverwrite ? String.format(MOVE_FILE, quote(source), quote(destination)) : String.format(MOVE_FILE_IGNORE_EXISTING, quote(source), quote(destination));
+    cutie.command = forceOverwrite ? String.format(MOVE_FILE, quote(source), quote(destination)) : String.format(MOVE_FILE_IGNORE_EXISTING, quote(source), quote(destination)) + " && [ ! -f '" + quote(source) + "' ]";
     cutie.execute(context);
 
-    // Only the rsync exit code counts here. A failed mkdir has already thrown.
+    // Only the exit code counts here; without overwrite, a source file left behind is a failure.
+    // A failed mkdir has already thrown.
     successful = cutie.resultCode == 0;
   }
 
