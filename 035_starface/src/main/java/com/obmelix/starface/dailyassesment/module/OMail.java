@@ -116,7 +116,8 @@ public class OMail extends DIBaseExecutable {
 
       /* List up attachments */
       final Multimap<String, File> attachedFiles = ArrayListMultimap.create();
-      // attachments must not be null; an empty list sends the mail without files.
+      // A null or empty attachments list sends the mail without files.
+      if (attachments != null)
       for (final String attachment : attachments) {
         // A missing, non-file or unreadable attachment is logged and skipped, and the mail is
         // still sent without it.
