@@ -97,7 +97,7 @@ public class OMail extends DIBaseExecutable {
 					attachmentMap.put(file.getName(), file);
 				} else {
 					log.error("Unable to add attachment to email");
-					log.error("file: " + (file != null ? file.getAbsolutePath() + "/" + file.getName() : attachment));
+					log.error("file: " + (file != null ? file.getAbsolutePath() : attachment));
 				}
 			}
             // The result of the synchronous send becomes the success flag.
