@@ -396,11 +396,11 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
     }
 
     /**
-     * readFileToString without a charset argument decodes with the platform default encoding.
+     * The template is decoded as UTF-8.
      */
     protected String getHtmlTemplateAsString() throws IOException {
         File htmlTemplate = context.findResourceFile(templatePath);
-        String plainHtml = FileUtils.readFileToString(htmlTemplate);
+        String plainHtml = FileUtils.readFileToString(htmlTemplate, "UTF-8");
         return plainHtml;
     }
 
