@@ -125,6 +125,7 @@ public class OMoveFile implements IBaseExecutable {
                     context.getLog().debug("File " + destination + " will be overwritten");
                 } else {
                     context.getLog().warn("File " + destination + " will not be overwritten. Moving is not successful");
+                    return null;
                 }
             }
         } else {
@@ -154,8 +155,6 @@ public class OMoveFile implements IBaseExecutable {
                 }
             }
         }
-        // An existing file is returned even without forceOverwrite. In that case rsync's
-        // --ignore-existing leaves it untouched, so the file is not moved.
         return destination;
     }
 
