@@ -120,6 +120,10 @@ public class OMoveFile implements IBaseExecutable
 			else if (isFile(destination))
 			{
 				context.getLog().debug("Destination is a file");
+				if (!forceOverwrite)
+				{
+					return null;
+				}
 			}
 		}
 		else
