@@ -72,7 +72,7 @@ public class AccountDataApi {
 			}
 		} else {
 			try {
-				return getAccountByExtension(cleanNumber);
+				return getAccountByExtension(number);
 			} catch (AccountDataException e) {
 				PojoCall call = callRoutingApi.getPojoCallById(callId, false);
 				if(caller) {

@@ -53,11 +53,10 @@ public class AccountDataApi {
 		String cleanNumber = normalizePhonenumber(number);
 		
 		if (isExternal(cleanNumber)) {
-			//TODO: sollte ein User mit verlängerter Rufnummer der Anrufer sein, wird ein falscher Extern erzeugt
 			try {
 				// A long number can still be an account extension, so the account lookup comes
 				// before building an Extern.
-				return getAccountByExtension(cleanNumber);
+				return getAccountByExtension(number);
 			} catch (AccountDataException e) {
 				PojoCall call = callRoutingApi.getPojoCallById(callId, false);
 				if (caller) {
