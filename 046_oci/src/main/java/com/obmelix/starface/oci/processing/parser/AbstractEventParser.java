@@ -70,8 +70,8 @@ public abstract class AbstractEventParser<D extends LockableDataObject, E> exten
 	}
 
 	/**
-	 * The participant behind a number: an account of the PBX where one has the (normalized)
-	 * number as extension, else an Extern with the normalized number; an empty number is an
+	 * The participant behind a number: an account of the PBX where one has the number (as it
+	 * came) as extension, else an Extern with the normalized number; an empty number is an
 	 * Anonymous caller. Long numbers are tried as an extension first, as a long number may still
 	 * be an internal account.
 	 */
@@ -80,7 +80,7 @@ public abstract class AbstractEventParser<D extends LockableDataObject, E> exten
 
 		if (isExternal(cleanNumber)) {
 			try {
-				return accountData.getAccountByExtension(cleanNumber);
+				return accountData.getAccountByExtension(number);
 			} catch (AccountDataException e) {
 				return new Extern(null, cleanNumber);
 			}
