@@ -256,11 +256,11 @@ public abstract class OciComponent extends StarfaceComponent implements OciEvent
     }
 
     /**
-     * startComponent runs only after initComponent has set log and callRoutingApi;
-     * amiConnectionService is not checked here.
+     * startComponent runs only after initComponent has set log, callRoutingApi and
+     * amiConnectionService.
      */
     protected boolean startupCondition() {
-        return (log != null) && (callRoutingApi != null);
+        return (log != null) && (callRoutingApi != null) && (amiConnectionService != null);
     }
 
     /**

@@ -277,12 +277,12 @@ public abstract class OciComponent extends StarfaceComponent implements OciEvent
 	}
 
 	/**
-	 * Start waits for initComponent, which sets the logger and fetches CallRoutingApi.
-	 * startComponent uses both.
+	 * Start waits for initComponent, which sets the logger, fetches CallRoutingApi and the AMI
+	 * service. startComponent uses all three.
 	 */
 	@Override
 	protected boolean startupCondition() {
-		return this.log != null && this.callRoutingApi != null;
+		return this.log != null && this.callRoutingApi != null && this.amiConnectionService != null;
 	}
 
 	@Override
