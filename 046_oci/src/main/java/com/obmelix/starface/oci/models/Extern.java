@@ -1,5 +1,6 @@
 package com.obmelix.starface.oci.models;
 
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -45,7 +46,8 @@ public class Extern implements Participant {
 		} else if (!o.getClass().equals(this.getClass())) {
 			return false;
 		} else {
-			return o.hashCode() == this.hashCode();
+			Extern other = (Extern) o;
+			return Objects.equals(this.id, other.id) && Objects.equals(this.number, other.number);
 		}
 	}
 
