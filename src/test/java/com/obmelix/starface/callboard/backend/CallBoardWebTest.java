@@ -448,8 +448,11 @@ public class CallBoardWebTest {
             }
             page = client.getPage(base + "dashboard.xhtml");
             assertEquals(today + " 00:00 3 1 2 2 23 60", firstRow(page, "historydata"));
+            // the calls after midnight lie outside the day from 08:00: no data before 08:00, after it the
+            // empty quarters the schedulers stored since
             page = save(page, "historydata", "dayBeginsAt", "08:00");
-            assertTrue(element(page, "historydata").asNormalizedText().contains("Es konnten keine Daten gesammelt werden."));
+            assertTrue(element(page, "historydata").asNormalizedText().contains("Es konnten keine Daten gesammelt werden.")
+                    || firstRow(page, "historydata").equals(today + " 00:00 0 0 0 0 0 0"));
         }
     }
 
