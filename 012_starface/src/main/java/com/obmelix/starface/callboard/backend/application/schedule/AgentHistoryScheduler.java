@@ -69,8 +69,6 @@ public class AgentHistoryScheduler extends HistoryScheduler {
         List<Queue> queues = BackendManager.getInstance().getQueues();
         List<AgentHistoryEntry> entries = new ArrayList<>();
         List<FinishedAgentCall> allCalls = new ArrayList<>();
-        // Queues must be processed first, because the per-agent summaries below need the calls of
-        // all queues gathered in allCalls.
         queues.forEach(queue -> {
             AgentHistoryEntry latestEntry = dao.selectLatestOfQueue(queue.getKey());
             // Starts at the latest stored quarter. A queue without any entries is filled from
@@ -78,8 +76,15 @@ public class AgentHistoryScheduler extends HistoryScheduler {
             Date starttime = latestEntry != null ? latestEntry.getStarttime() : getDayStart();
             List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), starttime, lastQuarterHour, new AgentHistoryDataResponseHandler());
             entries.addAll(agentHistoryEntryCreator.createByQuarter(starttime, lastQuarterHour, queue.getKey(), calls, agents));
-            allCalls.addAll(calls);
         });
+        // The per-agent summaries below need the calls of all queues from the earliest summary
+        // start on, which may lie before a queue's own start.
+        Date summaryStart = agents.stream()
+                .map(agent -> dao.selectLatestOfQueue(createSummaryQueue(agent).getKey()))
+                .map(latestEntry -> latestEntry != null ? latestEntry.getStarttime() : getDayStart())
+                .min(Date::compareTo)
+                .orElse(lastQuarterHour);
+        queues.forEach(queue -> allCalls.addAll(module.getAgentHistoryData(queue.getKey(), summaryStart, lastQuarterHour, new AgentHistoryDataResponseHandler())));
         agents.forEach(agent -> {
             // Each agent's summary is stored under its own queue key built from the account, so
             // its latest entry is looked up separately.
@@ -88,13 +93,13 @@ public class AgentHistoryScheduler extends HistoryScheduler {
             Date starttime = latestEntry != null ? latestEntry.getStarttime() : getDayStart();
             entries.addAll(agentHistoryEntryCreator.createAgentSummaryQueueByQuarter(starttime, lastQuarterHour, summaryQueue.getKey(), allCalls, agent));
         });
-        // Unlike the periodic updater, this catch-up leaves existing entries untouched. That
-        // includes the re-requested latest quarter.
+        // As in the periodic updater, existing entries, such as the re-requested latest quarter,
+        // are updated.
         for (AgentHistoryEntry queueHistoryEntry : entries) {
             try {
                 dao.create(queueHistoryEntry);
             } catch (DuplicateKeyException e) {
-                // Already existing entries are kept as they are.
+                dao.updateBasedOnQueueAndAgentAndStarttime(queueHistoryEntry);
             }
         }
     }
@@ -125,31 +130,35 @@ public class AgentHistoryScheduler extends HistoryScheduler {
 
         @Override
         public void run() {
-            // This call must come first, because it sets module, start and end, which are used
-            // below.
-            super.run();
-            List<AgentHistoryEntry> entries = new ArrayList<>();
-            List<FinishedAgentCall> allCalls = new ArrayList<>();
-            queues.forEach(queue -> {
-                List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), start.getTime(), end.getTime(), new AgentHistoryDataResponseHandler());
-                entries.addAll(agentHistoryEntryCreator.createByQuarter(start.getTime(), end.getTime(), queue.getKey(), calls, agents));
-                allCalls.addAll(calls);
-            });
-            // Summary entries are built from the calls of all queues gathered above, not per
-            // queue.
-            agents.stream()
-                    .map(agent -> agentHistoryEntryCreator.createAgentSummaryQueueByQuarter(start.getTime(), end.getTime(), createSummaryQueue(agent).getKey(), allCalls, agent))
-                    .forEach(entries::addAll);
-            AgentHistoryEntryDao dao = (AgentHistoryEntryDao) BackendManager.getInstance().getDaoManager()
-                    .getDao(AgentHistoryEntry.class);
-            entries.forEach(entry -> {
-                try {
-                    dao.create(entry);
-                } catch (DuplicateKeyException duplicateEx) {
-                    // The entry already exists, so it is updated instead.
-                    dao.updateBasedOnQueueAndAgentAndStarttime(entry);
-                }
-            });
+            try {
+                // This call must come first, because it sets module, start and end, which are used
+                // below.
+                super.run();
+                List<AgentHistoryEntry> entries = new ArrayList<>();
+                List<FinishedAgentCall> allCalls = new ArrayList<>();
+                queues.forEach(queue -> {
+                    List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), start.getTime(), end.getTime(), new AgentHistoryDataResponseHandler());
+                    entries.addAll(agentHistoryEntryCreator.createByQuarter(start.getTime(), end.getTime(), queue.getKey(), calls, agents));
+                    allCalls.addAll(calls);
+                });
+                // Summary entries are built from the calls of all queues gathered above, not per
+                // queue.
+                agents.stream()
+                        .map(agent -> agentHistoryEntryCreator.createAgentSummaryQueueByQuarter(start.getTime(), end.getTime(), createSummaryQueue(agent).getKey(), allCalls, agent))
+                        .forEach(entries::addAll);
+                AgentHistoryEntryDao dao = (AgentHistoryEntryDao) BackendManager.getInstance().getDaoManager()
+                        .getDao(AgentHistoryEntry.class);
+                entries.forEach(entry -> {
+                    try {
+                        dao.create(entry);
+                    } catch (DuplicateKeyException duplicateEx) {
+                        // The entry already exists, so it is updated instead.
+                        dao.updateBasedOnQueueAndAgentAndStarttime(entry);
+                    }
+                });
+            } catch (RuntimeException e) {
+                log.error("Agent history update run failed", e);
+            }
         }
     }
 }
