@@ -38,8 +38,8 @@ import org.slf4j.LoggerFactory;
 public abstract class HistoryExportJob implements Job {
 
     protected static final String TIME_PATTERN = "HH:mm";
-    protected static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
-    protected static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+    protected final SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+    protected final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     protected static final String LASTDAY = "LASTDAY";
     protected static final String FAKE_DEVICE = "fakeDevice";
     protected static final String SETTING_EXPORT_INTERVAL = "exportInterval";
@@ -77,11 +77,11 @@ public abstract class HistoryExportJob implements Job {
 
         // export only at configured time
         DateTime exportTime = getExportTime(appInstance, now);
-        // Minutes are truncated and exportTime has zero seconds, so this is 0 only during the
-        // configured minute. With 06:30, a run at 06:30:45 exports and a run at 06:31:00 does not.
-        // Two runs inside that minute export twice.
+        // Minutes are truncated toward zero, so the minute before exportTime gives 0 as well and
+        // is skipped by the isBefore check. With 06:30, a run at 06:30:45 exports and runs at
+        // 06:29:59 and 06:31:00 do not. Two runs inside that minute export twice.
         int minutes = Minutes.minutesBetween(exportTime, now).getMinutes();
-        if (minutes != 0) {
+        if (minutes != 0 || now.isBefore(exportTime)) {
             log.debug("No exporting since time does not match");
             return false;
         }
