@@ -33,8 +33,9 @@ public class UserDevicePgsqlDao extends PersistablePgsqlDao<UserDevice> implemen
 
     @Override
     public UserDevice create(UserDevice t) {
+        UserDevice created = super.create(t);
         nameQueryCache.invalidate(t.getName());
-        return super.create(t);
+        return created;
     }
 
     @Override

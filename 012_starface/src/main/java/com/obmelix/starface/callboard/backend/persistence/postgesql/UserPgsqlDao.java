@@ -33,8 +33,9 @@ public class UserPgsqlDao extends PersistablePgsqlDao<User> implements UserDao {
 
     @Override
     public User create(User t) {
+        User created = super.create(t);
         loginMappedUserCache.invalidate(t.getStarfaceLogin());
-        return super.create(t);
+        return created;
     }
 
     @Override
