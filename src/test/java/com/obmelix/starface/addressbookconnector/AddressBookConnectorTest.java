@@ -246,6 +246,14 @@ public class AddressBookConnectorTest {
     }
 
     @Test
+    public void sqlSyncReadsASchemaQualifiedTable() throws Exception {
+        loadMariaDb();
+        String[] args = sqlSync("SQLSyncFull");
+        args[java.util.Arrays.asList(args).indexOf("tableName=contacts")] = "tableName=issue5_contacts.contacts";
+        sync("SQLSync", 3, args);
+    }
+
+    @Test
     public void sqlSyncStepsByTheRowsItReads() throws Exception {
         loadMariaDb();
         // the mapping saves 2 contacts at once, the SQL source is read 1 row at a time
@@ -421,9 +429,9 @@ public class AddressBookConnectorTest {
         org.apache.commons.logging.Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
         String q = "com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.";
         Map<String, String> expected = new TreeMap<>();
-        expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
+        expected.put("MySqlQueryBuilder", "FROM `dbo`.`contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
         expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
-        expected.put("SapHanaQueryBuilder", "FROM \"dbo.contacts\" WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("SapHanaQueryBuilder", "FROM \"dbo\".\"contacts\" WHERE geloescht IS NULL LIMIT ? OFFSET ?");
         expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
         expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
         expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
@@ -435,7 +443,7 @@ public class AddressBookConnectorTest {
                     builder.getAllWhereDeletedIsNull().contains(dialect.getValue()));
             assertTrue(builder.getAllWhereDeletedIsNull().contains("geloescht"));
         }
-        assertEquals("UPDATE `dbo.contacts` SET `synced` = ? WHERE `id` = ?",
+        assertEquals("UPDATE `dbo`.`contacts` SET `synced` = ? WHERE `id` = ?",
                 new com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.MySqlQueryBuilder(columns, log).getUpdateStatement());
     }
 }

@@ -50,6 +50,6 @@ public class MySqlQueryBuilder extends QueryBuilder {
     }
 
     @Override protected String getTableName(){
-        return ESCAPE_CHARACTER + super.getTableName() + ESCAPE_CHARACTER;
+        return ESCAPE_CHARACTER + super.getTableName().replace(".", ESCAPE_CHARACTER + "." + ESCAPE_CHARACTER) + ESCAPE_CHARACTER;
     }
 }
