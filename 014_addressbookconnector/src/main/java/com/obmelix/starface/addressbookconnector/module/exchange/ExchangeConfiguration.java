@@ -73,7 +73,7 @@ public class ExchangeConfiguration extends Configuration {
 	@Validate(required = true)
 	public String password = "";
 
-	@InputVar(label = "recursive", description = "indicates if subFolders should be considered", type = VariableType.STRING)
+	@InputVar(label = "recursive", description = "indicates if subFolders should be considered", type = VariableType.BOOLEAN)
 	@Validate(required = true)
 	public Boolean recursive = false;
 
