@@ -13,6 +13,8 @@ import de.vertico.starface.module.core.runtime.annotations.OutputVar;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.io.File;
+
 /**
  * Removes a jar from the Tomcat lib directory.
  */
@@ -50,14 +52,14 @@ public class UndeployJAR  implements IBaseExecutable {
 
     private boolean fileExists(IRuntimeEnvironment context) throws Exception{
         OFileExists fileExists = new OFileExists();
-        fileExists.file = TOMCAT_CLASSPATH + file;
+        fileExists.file = TOMCAT_CLASSPATH + new File(file).getName();
         fileExists.execute(context);
         return fileExists.exists;
     }
 
     private boolean deleteFile(IRuntimeEnvironment context) throws Exception{
         ODeleteFileOrDirectory deleteFile = new ODeleteFileOrDirectory();
-        deleteFile.file = TOMCAT_CLASSPATH + file;
+        deleteFile.file = TOMCAT_CLASSPATH + new File(file).getName();
         deleteFile.execute(context);
         // Success is measured by checking for the file again, not by the delete's own result.
         return !fileExists(context);
