@@ -37,7 +37,7 @@ public class SQLSyncPartial extends AbstractSQLSync {
 	@Validate(required = true, type = SQLColumnConfiguration.class)
 	public Object columnConfiguration;
 	
-	protected int countRemoteContacts() {
+	protected int countRemoteContacts() throws Exception{
 		try {
 			log.debug("start counting remote contacts");
 			ConnectionSource.Database type = ConnectionSource.Database.fromString(getSQLConfiguration().dbType);
@@ -56,6 +56,7 @@ public class SQLSyncPartial extends AbstractSQLSync {
 			return 0;
 		}
 		finally{
+			getStatementBuilder().closeConnection();
 			log.debug("--------------------------------------------------\n\n");
 		}
 	}

@@ -39,7 +39,7 @@ public class SQLSyncPartial extends AbstractSQLSync {
     public Object columnConfiguration;
 
     @Override
-    protected int countRemoteContacts() {
+    protected int countRemoteContacts() throws Exception {
         try {
             log.debug("start counting remote contacts");
             ConnectionSource.Database type = ConnectionSource.Database.fromString(getSQLConfiguration().dbType);
@@ -55,6 +55,7 @@ public class SQLSyncPartial extends AbstractSQLSync {
             log.error("error counting remote contacts", e);
             return 0;
         } finally {
+            getStatementBuilder().closeConnection();
             log.debug("--------------------------------------------------\n\n");
         }
     }
