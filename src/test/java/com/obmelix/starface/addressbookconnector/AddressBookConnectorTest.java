@@ -185,6 +185,23 @@ public class AddressBookConnectorTest {
                 + " JOIN person p ON p.id = pd.personid WHERE p.folder = 7 AND d.name = 'source_id'"));
     }
 
+    @Test
+    public void ldapNameWithoutFirstName() throws Exception {
+        String dn = "uid=dora,ou=contacts,dc=example,dc=com";
+        ldap.add("dn: " + dn, "objectClass: top", "objectClass: person", "objectClass: organizationalPerson",
+                "objectClass: inetOrgPerson", "objectClass: extensibleObject", "uid: dora", "cn: Dora Komma",
+                "sn: Komma", "name: Komma,", "telephoneNumber: 030 7654321");
+        try {
+            Map<String, Map<String, String>> contacts = sync("LDAPSync", 3, M + "common.MappingConfiguration", "isEnabled=true",
+                    "+", M + "ldap.LDAPConfiguration", "url=ldap://localhost:" + ldap.getListenPort(),
+                    "baseDN=ou=contacts,dc=example,dc=com", "ldapSearchString=(objectClass=inetOrgPerson)", "isEnabled=true",
+                    "+", M + "ldap.LDAPSync", "localConfiguration=$localConfiguration", "ldapConfiguration=$ldapConfiguration");
+            assertContact(contacts.get(" Komma"), "phone", "+49307654321");
+        } finally {
+            ldap.delete(dn);
+        }
+    }
+
     private static void loadMariaDb() throws Exception {
         try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/?allowMultiQueries=true&useSSL=false", "root", "");
              Statement st = c.createStatement()) {
@@ -226,6 +243,14 @@ public class AddressBookConnectorTest {
         filtered[1] = "filters=familyname=D.*";
         run(filtered);
         assertEquals(java.util.Collections.singleton("Dora Datenbank"), contacts("SQLSync").keySet());
+    }
+
+    @Test
+    public void sqlSyncReadsASchemaQualifiedTable() throws Exception {
+        loadMariaDb();
+        String[] args = sqlSync("SQLSyncFull");
+        args[java.util.Arrays.asList(args).indexOf("tableName=contacts")] = "tableName=issue5_contacts.contacts";
+        sync("SQLSync", 3, args);
     }
 
     @Test
@@ -404,9 +429,9 @@ public class AddressBookConnectorTest {
         org.apache.commons.logging.Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
         String q = "com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.";
         Map<String, String> expected = new TreeMap<>();
-        expected.put("MySqlQueryBuilder", "FROM `dbo.contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
+        expected.put("MySqlQueryBuilder", "FROM `dbo`.`contacts` WHERE `geloescht` IS NULL LIMIT ?,?");
         expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
-        expected.put("SapHanaQueryBuilder", "FROM 'dbo.contacts' WHERE geloescht IS NULL LIMIT ? OFFSET ?");
+        expected.put("SapHanaQueryBuilder", "FROM \"dbo\".\"contacts\" WHERE geloescht IS NULL LIMIT ? OFFSET ?");
         expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
         expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
         expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
@@ -418,7 +443,7 @@ public class AddressBookConnectorTest {
                     builder.getAllWhereDeletedIsNull().contains(dialect.getValue()));
             assertTrue(builder.getAllWhereDeletedIsNull().contains("geloescht"));
         }
-        assertEquals("UPDATE `dbo.contacts` SET `synced` = ? WHERE `id` = ?",
+        assertEquals("UPDATE `dbo`.`contacts` SET `synced` = ? WHERE `id` = ?",
                 new com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.MySqlQueryBuilder(columns, log).getUpdateStatement());
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assume.assumeTrue;
 
 import com.obmelix.starface.callboard.backend.application.quartz.AgentHistoryExportJob;
 import com.obmelix.starface.callboard.backend.application.quartz.QueueHistoryExportJob;
+import com.obmelix.starface.callboard.backend.bo.IntervalCalculator;
 import com.obmelix.starface.callboard.backend.bo.SurveyCodesCsvCreator;
 import com.obmelix.starface.callboard.backend.exceptions.LicenseException;
 import com.obmelix.starface.callboard.backend.logicalModel.Queue;
+import com.obmelix.starface.callboard.backend.logicalModel.QueueHistory;
 import com.obmelix.starface.callboard.backend.model.AgentDeliberateState;
 import com.obmelix.starface.callboard.backend.model.App;
 import com.obmelix.starface.callboard.backend.model.AppInstance;
@@ -59,6 +61,8 @@ import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.HtmlSelect;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -340,6 +344,21 @@ public class CallBoardWebTest {
     }
 
     @Test
+    public void twoHourIntervalsOnTheDayOfTheSpringClockChange() {
+        assumeFalse(WITHOUT_AGENTS);
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Europe/Berlin"));
+        try {
+            IntervalCalculator twoHours = new IntervalCalculator(QueueHistory.Interval.HOURS_2);
+            // 29 March 2026 has no 02:00, so the quarter at 03:15 starts its interval at 03:00
+            assertEquals(new DateTime(2026, 3, 29, 3, 0).toDate(), twoHours.getProperIntervalStart(new DateTime(2026, 3, 29, 3, 15).toDate()));
+            assertEquals(new DateTime(2026, 3, 29, 12, 0).toDate(), twoHours.getProperIntervalStart(new DateTime(2026, 3, 29, 13, 45).toDate()));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void schedulersFillTheHistoryFromThePbx() throws Exception {
         assumeFalse(WITHOUT_AGENTS);
         // the schedulers ran when the app started: calls, internal, missed, within 20 s, summed wait
@@ -429,8 +448,11 @@ public class CallBoardWebTest {
             }
             page = client.getPage(base + "dashboard.xhtml");
             assertEquals(today + " 00:00 3 1 2 2 23 60", firstRow(page, "historydata"));
+            // the calls after midnight lie outside the day from 08:00: no data before 08:00, after it the
+            // empty quarters the schedulers stored since
             page = save(page, "historydata", "dayBeginsAt", "08:00");
-            assertTrue(element(page, "historydata").asNormalizedText().contains("Es konnten keine Daten gesammelt werden."));
+            assertTrue(element(page, "historydata").asNormalizedText().contains("Es konnten keine Daten gesammelt werden.")
+                    || firstRow(page, "historydata").equals(today + " 00:00 0 0 0 0 0 0"));
         }
     }
 

@@ -72,7 +72,7 @@ public class AccountDataApi {
 			}
 		} else {
 			try {
-				return getAccountByExtension(cleanNumber);
+				return getAccountByExtension(number);
 			} catch (AccountDataException e) {
 				PojoCall call = callRoutingApi.getPojoCallById(callId, false);
 				if(caller) {
@@ -122,8 +122,8 @@ public class AccountDataApi {
 		String normalizedNumber = number;
 		//DialPrefix & National
 		if (starfaceSettings.getDialPrefix() != null && normalizedNumber.startsWith(starfaceSettings.getDialPrefix())) {
-			// Exactly one character is removed, whatever the length of the dial prefix.
-			normalizedNumber = normalizedNumber.substring(1);
+			// The whole dial prefix is removed, whatever its length.
+			normalizedNumber = normalizedNumber.substring(starfaceSettings.getDialPrefix().length());
 		}
 		//International
 		if (normalizedNumber.startsWith("+")) {

@@ -53,11 +53,10 @@ public class AccountDataApi {
 		String cleanNumber = normalizePhonenumber(number);
 		
 		if (isExternal(cleanNumber)) {
-			//TODO: sollte ein User mit verlängerter Rufnummer der Anrufer sein, wird ein falscher Extern erzeugt
 			try {
 				// A long number can still be an account extension, so the account lookup comes
 				// before building an Extern.
-				return getAccountByExtension(cleanNumber);
+				return getAccountByExtension(number);
 			} catch (AccountDataException e) {
 				PojoCall call = callRoutingApi.getPojoCallById(callId, false);
 				if (caller) {
@@ -100,9 +99,9 @@ public class AccountDataApi {
 		
 		String normalizedNumber = number;
 		
-		// Exactly one character is dropped, whatever the length of the dial prefix.
+		// The whole dial prefix is dropped; an empty prefix leaves the number as it is.
 		if ((starfaceSettings.getDialPrefix() != null) && normalizedNumber.startsWith(starfaceSettings.getDialPrefix()))
-			normalizedNumber = normalizedNumber.substring(1);
+			normalizedNumber = normalizedNumber.substring(starfaceSettings.getDialPrefix().length());
 		
 		if (normalizedNumber.startsWith("+"))
 			normalizedNumber = "00" + normalizedNumber.substring(1);

@@ -45,10 +45,10 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
     public String templatePath = "";
 
     @InputVar
-    public String company = "Max Mustermann";
+    public String company = "Mustermann GmbH";
 
     @InputVar
-    public String employee = "Mustermann GmbH";
+    public String employee = "Max Mustermann";
 
     /**
      * Every element must be a Group. The cast in getGroupList runs inside getGroups' try block, so
@@ -396,11 +396,11 @@ public class CreateHtmlDocumentation implements IBaseExecutable {
     }
 
     /**
-     * readFileToString without a charset argument decodes with the platform default encoding.
+     * The template is decoded as UTF-8.
      */
     protected String getHtmlTemplateAsString() throws IOException {
         File htmlTemplate = context.findResourceFile(templatePath);
-        String plainHtml = FileUtils.readFileToString(htmlTemplate);
+        String plainHtml = FileUtils.readFileToString(htmlTemplate, "UTF-8");
         return plainHtml;
     }
 

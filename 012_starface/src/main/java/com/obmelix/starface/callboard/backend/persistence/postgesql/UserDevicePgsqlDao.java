@@ -33,13 +33,14 @@ public class UserDevicePgsqlDao extends PersistablePgsqlDao<UserDevice> implemen
 
     @Override
     public UserDevice create(UserDevice t) {
+        UserDevice created = super.create(t);
         nameQueryCache.invalidate(t.getName());
-        return super.create(t);
+        return created;
     }
 
     @Override
     public UserDevice update(UserDevice t) {
-        nameQueryCache.invalidate(t.getName());
+        nameQueryCache.invalidateAll();
         return super.update(t);
     }
 

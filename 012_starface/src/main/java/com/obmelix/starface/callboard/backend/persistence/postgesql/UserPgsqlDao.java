@@ -33,13 +33,14 @@ public class UserPgsqlDao extends PersistablePgsqlDao<User> implements UserDao {
 
     @Override
     public User create(User t) {
+        User created = super.create(t);
         loginMappedUserCache.invalidate(t.getStarfaceLogin());
-        return super.create(t);
+        return created;
     }
 
     @Override
     public User update(User t) {
-        loginMappedUserCache.invalidate(t.getStarfaceLogin());
+        loginMappedUserCache.invalidateAll();
         return super.update(t);
     }
 

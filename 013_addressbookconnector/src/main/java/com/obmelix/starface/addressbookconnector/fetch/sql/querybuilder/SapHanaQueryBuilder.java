@@ -13,7 +13,7 @@ import org.apache.commons.logging.Log;
  */
 public class SapHanaQueryBuilder extends QueryBuilder {
 
-  public static final String ESCAPE_CHARACTER = "'";
+  public static final String ESCAPE_CHARACTER = "\"";
 
   public SapHanaQueryBuilder(SQLColumnConfiguration columnConfiguration, Log log) throws Exception{
     super(columnConfiguration, log);
@@ -49,6 +49,6 @@ public class SapHanaQueryBuilder extends QueryBuilder {
   }
 
   @Override protected String getTableName(){
-    return ESCAPE_CHARACTER + super.getTableName() + ESCAPE_CHARACTER;
+    return ESCAPE_CHARACTER + super.getTableName().replace(".", ESCAPE_CHARACTER + "." + ESCAPE_CHARACTER) + ESCAPE_CHARACTER;
   }
 }
