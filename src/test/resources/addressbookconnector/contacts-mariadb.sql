@@ -1,5 +1,5 @@
-CREATE DATABASE IF NOT EXISTS issue5_contacts;
-USE issue5_contacts;
+CREATE DATABASE IF NOT EXISTS addressbook_contacts;
+USE addressbook_contacts;
 DROP TABLE IF EXISTS contacts;
 CREATE TABLE contacts (
     id varchar(36) PRIMARY KEY,

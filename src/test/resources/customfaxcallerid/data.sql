@@ -1,4 +1,4 @@
--- issue 9's rows (ids 9101 on): a user with a fax caller id, one without, and other instances of the module
+-- the example rows (ids 9101 on): a user with a fax caller id, one without, and other instances of the module
 DELETE FROM persondata WHERE personid IN (9101, 9102);
 DELETE FROM person WHERE id IN (9101, 9102);
 DELETE FROM accountlogin WHERE accountid IN (9101, 9102);

@@ -1,4 +1,4 @@
--- issue 9's rows (ids 9001 on): a user and a group account with logins, today's and other calls
+-- the example rows (ids 9001 on): a user and a group account with logins, today's and other calls
 DELETE FROM cdrsummary WHERE cdraccountid IN (9001, 9002, 9003);
 DELETE FROM accountlogin WHERE accountid IN (9001, 9002, 9003);
 DELETE FROM person WHERE id IN (9001, 9003);

@@ -57,7 +57,7 @@ public class CommonFunctionsTest {
         registry.activateModuleInstance(self, true);
     }
 
-    /** Runs statements on the asterisk database (also used by the other tests of issue 4). */
+    /** Runs statements on the asterisk database (also used by the other tests). */
     public static void sql(String... statements) throws Exception {
         try (Connection con = new StarfaceDataSource().getConnection(); Statement st = con.createStatement()) {
             for (String statement : statements) {

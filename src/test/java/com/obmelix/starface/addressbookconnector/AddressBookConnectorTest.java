@@ -134,7 +134,7 @@ public class AddressBookConnectorTest {
     @Test
     public void configurationsValidateTheirInputs() throws Exception {
         Map<String, Object> out = run(M + "common.MappingConfiguration", "isEnabled=true", "filters=email=.*@example\\.com",
-                "+", M + "sql.SQLConfiguration", "dbType=MySQL", "url=localhost", "port=3306", "database=issue5_contacts",
+                "+", M + "sql.SQLConfiguration", "dbType=MySQL", "url=localhost", "port=3306", "database=addressbook_contacts",
                 "username=root", "isEnabled=true",
                 "+", M + "sql.SQLColumnConfiguration", "tableName=contacts", "uuidColumnName=id", "firstNameColumnName=vorname",
                 "isEnabled=true",
@@ -211,7 +211,7 @@ public class AddressBookConnectorTest {
 
     private static String[] sqlSync(String function, String... columns) {
         String[] head = { M + "common.MappingConfiguration", "isEnabled=true",
-                "+", M + "sql.SQLConfiguration", "dbType=MySQL", "url=localhost", "port=3306", "database=issue5_contacts",
+                "+", M + "sql.SQLConfiguration", "dbType=MySQL", "url=localhost", "port=3306", "database=addressbook_contacts",
                 "username=root", "isEnabled=true",
                 "+", M + "sql.SQLColumnConfiguration", "tableName=contacts", "uuidColumnName=id", "firstNameColumnName=vorname",
                 "familyNameColumnName=nachname", "companyColumnName=firma", "phoneColumnName=telefon", "mobile=mobil",
@@ -249,7 +249,7 @@ public class AddressBookConnectorTest {
     public void sqlSyncReadsASchemaQualifiedTable() throws Exception {
         loadMariaDb();
         String[] args = sqlSync("SQLSyncFull");
-        args[java.util.Arrays.asList(args).indexOf("tableName=contacts")] = "tableName=issue5_contacts.contacts";
+        args[java.util.Arrays.asList(args).indexOf("tableName=contacts")] = "tableName=addressbook_contacts.contacts";
         sync("SQLSync", 3, args);
     }
 
@@ -271,7 +271,7 @@ public class AddressBookConnectorTest {
         assertContact(contacts.get("Dora Datenbank"), "uuid", "sql-1");
 
         // a changed row replaces the earlier entry with the same uuid
-        try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/issue5_contacts?useSSL=false", "root", "");
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://localhost:3306/addressbook_contacts?useSSL=false", "root", "");
              Statement st = c.createStatement()) {
             st.executeUpdate("UPDATE contacts SET telefon = '089 654321' WHERE id = 'sql-1'");
         }
@@ -299,10 +299,10 @@ public class AddressBookConnectorTest {
         assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "source_id"));
         assertEquals(1, count("SELECT count(*) FROM datadefault WHERE name = ?", "module_instance_id"));
 
-        java.io.File dir = new java.io.File("target/issue5-resources");
+        java.io.File dir = new java.io.File("target/addressbook-resources");
         dir.mkdirs();
         // a name of this run only: the folder is the machine's
-        String jar = "issue5-connector-" + ProcessHandle.current().pid() + ".jar";
+        String jar = "addressbook-connector-" + ProcessHandle.current().pid() + ".jar";
         java.nio.file.Files.write(new java.io.File(dir, jar).toPath(), new byte[] { 'P', 'K' });
         java.io.File deployed = new java.io.File("/var/lib/tomcat6/webapps/localhost/starface/WEB-INF/lib/" + jar);
         System.setProperty("resources.dir", dir.getAbsolutePath());
