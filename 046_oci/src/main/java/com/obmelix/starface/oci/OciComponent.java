@@ -56,7 +56,7 @@ public abstract class OciComponent extends StarfaceComponent implements OciEvent
     public void initComponent(IRuntimeEnvironment context) {
         this.log = new OciLoggerImpl(context.getLog(), getClass().getSimpleName());
         this.callRoutingApi = context.provider().fetch(CallRoutingApi.class);
-        this.amiConnectionService = (AmiEventConnectionService) context.provider().fetch(AmiEventConnectionService.class);
+        this.amiConnectionService = context.provider().fetch(AmiEventConnectionService.class);
     }
 
     @ComponentField

@@ -28,7 +28,7 @@ public class StartComponent implements IBaseExecutable {
 	public void execute(IRuntimeEnvironment context) {
 		if(wrapUpTimeInSeconds > 0 
 				&& groupId > 0){
-			WrapUpTimeComponent component = (WrapUpTimeComponent) context.provider().fetch(WrapUpTimeComponent.class);
+			WrapUpTimeComponent component = context.provider().fetch(WrapUpTimeComponent.class);
 			if(component != null){
 				// A running instance is shut down first, so running this again restarts it with
 				// the new group and wrap-up time.

@@ -14,7 +14,7 @@ public class StopComponent implements IBaseExecutable {
 	public void execute(IRuntimeEnvironment context) {
 		// Does nothing when no component is registered or it is not running, so calling it
 		// repeatedly is harmless.
-		WrapUpTimeComponent component = (WrapUpTimeComponent) context.provider().fetch(WrapUpTimeComponent.class);
+		WrapUpTimeComponent component = context.provider().fetch(WrapUpTimeComponent.class);
 		if(component != null 
 				&& component.isRunning()){
 			component.shutdown();

@@ -52,8 +52,8 @@ public class WrapUpTimeComponent extends OciComponent {
 			this.service.shutdown();
 		}
 		this.service = Executors.newScheduledThreadPool(4);		
-		this.personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);	
-		this.groupHandler = (GroupHandler) context.provider().fetch(GroupHandler.class);
+		this.personAndAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);	
+		this.groupHandler = context.provider().fetch(GroupHandler.class);
 	}
 
 	@Override

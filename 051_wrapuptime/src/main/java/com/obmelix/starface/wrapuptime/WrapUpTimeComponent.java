@@ -65,8 +65,8 @@ public class WrapUpTimeComponent extends OciComponent
         }
         service = Executors.newScheduledThreadPool(4);
 
-        personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
-        groupHandler = (GroupHandler) context.provider().fetch(GroupHandler.class);
+        personAndAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
+        groupHandler = context.provider().fetch(GroupHandler.class);
     }
 
     public void onCallEvent(CallEvent callEvent)

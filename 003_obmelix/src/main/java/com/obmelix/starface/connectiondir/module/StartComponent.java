@@ -16,7 +16,7 @@ public class StartComponent implements IBaseExecutable {
 	
 	@Override
 	public void execute(IRuntimeEnvironment ctx) throws Exception {	
-		ConnectionDirComponent cd = (ConnectionDirComponent) ctx.provider().fetch(ConnectionDirComponent.class);
+		ConnectionDirComponent cd = ctx.provider().fetch(ConnectionDirComponent.class);
 		// The runtime context and mount directory are set before startup; mountDir is passed on
 		// unchecked, so a null or empty value reaches the component.
 		cd.initComponent(ctx);

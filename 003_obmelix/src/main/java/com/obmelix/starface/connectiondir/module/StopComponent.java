@@ -13,7 +13,7 @@ public class StopComponent implements IBaseExecutable {
 	public void execute(IRuntimeEnvironment ctx) throws Exception {	
 		// Shuts down the component fetched by type, the same type StartComponent initialises and
 		// starts.
-		ConnectionDirComponent cd = (ConnectionDirComponent) ctx.provider().fetch(ConnectionDirComponent.class);
+		ConnectionDirComponent cd = ctx.provider().fetch(ConnectionDirComponent.class);
 		cd.shutdown();	
 	}
 

@@ -27,7 +27,7 @@ public class GetGroupsOfUser implements IBaseExecutable {
             return;
         }
 
-        GroupHandler groupHandler = (GroupHandler) context.provider().fetch(GroupHandler.class);
+        GroupHandler groupHandler = context.provider().fetch(GroupHandler.class);
 
         Set<Integer> ids = groupHandler.getGroupsWhereAccountIsMember(user.intValue());
         for (Integer id : ids) {

@@ -30,7 +30,7 @@ public class GetLiveData implements IBaseExecutable {
     public long timestamp;
 
     public void execute(IRuntimeEnvironment context) throws Exception {
-        QueueBusinessObject queueBO = (QueueBusinessObject) context.provider().fetch(QueueBusinessObject.class);
+        QueueBusinessObject queueBO = context.provider().fetch(QueueBusinessObject.class);
         QueueBusinessObject.LiveData data = queueBO.getLiveData(queueName);
         Map<String, Object> liveData = data.toXMLRPCValue();
         callersLiveData = (List<Object>) liveData.get("callersLiveData");;

@@ -37,7 +37,7 @@ public class LogOffUserFromCallboardGroups implements IBaseExecutable {
                 .fetch(PersonAndAccountHandler.class);
         Person person = pacHandler.getPersonByAccountid(user);
 
-        GroupHandler groupHandler = (GroupHandler)context.provider().fetch(GroupHandler.class);
+        GroupHandler groupHandler = context.provider().fetch(GroupHandler.class);
 
         List<GroupUserSetting> groupUserSettingList = groupHandler.getGroupUserSettingListForUserId(person.getId());
         if(groupUserSettingList != null && !groupUserSettingList.isEmpty()) {

@@ -93,8 +93,8 @@ public abstract class OciComponent extends StarfaceComponent implements OciEvent
 	public void initComponent(IRuntimeEnvironment context) {
 		//NOT closing the default logging stream and reuse the default logging.
 		log = new OciLoggerImpl(context.getLog(), this.getClass().getSimpleName());
-		callRoutingApi = (CallRoutingApi)context.provider().fetch(CallRoutingApi.class);
-		amiConnectionService = (AmiEventConnectionService)context.provider().fetch(AmiEventConnectionService.class);
+		callRoutingApi = context.provider().fetch(CallRoutingApi.class);
+		amiConnectionService = context.provider().fetch(AmiEventConnectionService.class);
 	}
 
 	public void setOciLogLevel(OciLoggerImpl.OciLogLevel logLevel) {

@@ -63,8 +63,8 @@ public class InitUsers implements IBaseExecutable {
 
     private Set<String> getAgentLoginIdsInStarfaceGroups(IRuntimeEnvironment context) throws SQLException {
         var agentLoginIds = new HashSet<String>();
-        var pah = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
-        var gh = (GroupHandler) context.provider().fetch(GroupHandler.class);
+        var pah = context.provider().fetch(PersonAndAccountHandler.class);
+        var gh = context.provider().fetch(GroupHandler.class);
         // Reused for every group; its accountId is overwritten only when a name matches.
         var getGroupForName = new GetGroupForName();
         for (var cbGroup : this.callboardGroups) {

@@ -41,8 +41,8 @@ public class GetLiveData implements IBaseExecutable {
     public void execute(final IRuntimeEnvironment context) {
         this.context = context;
         final GetAgentQueueLoginState getAgentQueueLoginState = new GetAgentQueueLoginState();
-        final StarfaceDataSource dataSource = (StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class);
-        QueueBusinessObject queueDAO = (QueueBusinessObject) context.provider().fetch(QueueBusinessObject.class);
+        final StarfaceDataSource dataSource = context.provider().fetch(StarfaceDataSource.class);
+        QueueBusinessObject queueDAO = context.provider().fetch(QueueBusinessObject.class);
         QueueBusinessObject.LiveData data = queueDAO.getLiveData(queueName);
         // The XML-RPC form is expected to be a map holding groupId, callersLiveData and
         // agentsLiveData; other shapes fail on these casts.
@@ -69,9 +69,9 @@ public class GetLiveData implements IBaseExecutable {
      * if several groups match. Gives DISABLED when no matching group holds the account.
      */
     private AgentQueueLoginState getAgentQueueLoginState(final String queueName, final String agentLoginId) {
-        final PersonAndAccountHandler personAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+        final PersonAndAccountHandler personAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
         final int agentAccountId = personAccountHandler.getAccountId4Login(agentLoginId);
-        final GroupBusinessObject groupDAO = (GroupBusinessObject) context.provider().fetch(GroupBusinessObject.class);
+        final GroupBusinessObject groupDAO = context.provider().fetch(GroupBusinessObject.class);
 
         // Loads the whole group list on every call, so once per agent.
         return groupDAO.getGroupList(false, null, null, null, null, false)

@@ -62,8 +62,8 @@ public class LogOffUserFromCallboardGroups implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) {
-        this.gbo = (GroupBusinessObject) context.provider().fetch(GroupBusinessObject.class);
-        this.sds = (StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class);
+        this.gbo = context.provider().fetch(GroupBusinessObject.class);
+        this.sds = context.provider().fetch(StarfaceDataSource.class);
         this.log = context.getLog();
 
         // -1 is the default when no user is passed; any negative id stops before the snapshot, so

@@ -67,9 +67,9 @@ public class LogUserIntoCallboardGroups implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) {
-        this.gbo = (GroupBusinessObject) context.provider().fetch(GroupBusinessObject.class);
-        this.sds = (StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class);
-        this.pah = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+        this.gbo = context.provider().fetch(GroupBusinessObject.class);
+        this.sds = context.provider().fetch(StarfaceDataSource.class);
+        this.pah = context.provider().fetch(PersonAndAccountHandler.class);
         this.log = context.getLog();
         // Negative user ids stop before any read or write.
         if (user < 0) {

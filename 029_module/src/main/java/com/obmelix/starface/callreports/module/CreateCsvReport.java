@@ -148,7 +148,7 @@ public class CreateCsvReport extends FileFunction {
 
         List<CallDataRecord> cdrs = new ArrayList<CallDataRecord>();
 
-        OciCdrPersister persister = (OciCdrPersister) context.provider().fetch(OciCdrPersister.class);
+        OciCdrPersister persister = context.provider().fetch(OciCdrPersister.class);
         StringBuilder sql = new StringBuilder(FETCH_CALLS);
 
         if (ignoreGroupCalls){

@@ -25,7 +25,7 @@ public class GetAllUsers implements IBaseExecutable {
 	@Override
 	public void execute(IRuntimeEnvironment runtimeEnvironment) {
 
-		PersonAndAccountHandler pah = (PersonAndAccountHandler) runtimeEnvironment.provider().fetch(PersonAndAccountHandler.class);
+		PersonAndAccountHandler pah = runtimeEnvironment.provider().fetch(PersonAndAccountHandler.class);
 		List<Account> accounts = pah.getLocalAccounts(PersonAndAccountHandler.AccountType.PERSON);
 		for (Account account : accounts) {
 			users.add(account.getId());

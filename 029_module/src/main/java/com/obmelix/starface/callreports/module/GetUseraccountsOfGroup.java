@@ -27,7 +27,7 @@ public class GetUseraccountsOfGroup implements IBaseExecutable {
 		// A null, zero or negative group skips the lookup, so users stays empty. Otherwise the
 		// group's account ids are appended to users.
 		if(group != null && group > 0){
-			GroupHandler gh = (GroupHandler) runtimeEnvironment.provider().fetch(GroupHandler.class);
+			GroupHandler gh = runtimeEnvironment.provider().fetch(GroupHandler.class);
 			List<Integer> results = gh.getAccountsForGroup(group);
 			users.addAll(results);
 		}

@@ -24,7 +24,7 @@ public class IsQueue implements IBaseExecutable {
 	@Override
 	public void execute(IRuntimeEnvironment runtimeEnvironment) {
 
-		GroupHandler gh = (GroupHandler) runtimeEnvironment.provider().fetch(GroupHandler.class);
+		GroupHandler gh = runtimeEnvironment.provider().fetch(GroupHandler.class);
 		List<Group> groups = gh.getQueueGroups();
 		for (Group group : groups) {
 			// Stops at the first queue group whose account id equals the input account. If none

@@ -26,8 +26,8 @@ public class StartComponent implements IBaseExecutable {
 	@Override
 	public void execute(IRuntimeEnvironment runtimeEnvironment) {
 
-		PersonAndAccountHandler pah = (PersonAndAccountHandler) runtimeEnvironment.provider().fetch(PersonAndAccountHandler.class);
-		OciCdrPersister persister = (OciCdrPersister) runtimeEnvironment.provider().fetch(OciCdrPersister.class);
+		PersonAndAccountHandler pah = runtimeEnvironment.provider().fetch(PersonAndAccountHandler.class);
+		OciCdrPersister persister = runtimeEnvironment.provider().fetch(OciCdrPersister.class);
 
 		// The persister is initialised first, then given the account ids, and only then started.
 		persister.initComponent(runtimeEnvironment);

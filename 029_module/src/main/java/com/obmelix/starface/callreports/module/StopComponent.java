@@ -15,7 +15,7 @@ public class StopComponent implements IBaseExecutable {
 
 		// Any exception thrown by shutdown reaches the caller, because execute declares throws
 		// Exception.
-		OciCdrPersister component = (OciCdrPersister) runtimeEnvironment.provider().fetch(OciCdrPersister.class);
+		OciCdrPersister component = runtimeEnvironment.provider().fetch(OciCdrPersister.class);
         component.shutdown();
 	}
 }

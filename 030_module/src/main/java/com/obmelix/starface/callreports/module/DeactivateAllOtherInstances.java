@@ -16,7 +16,7 @@ public class DeactivateAllOtherInstances implements IBaseExecutable
 {
 	public void execute(IRuntimeEnvironment context) throws Exception
 	{
-		final ModuleRegistry registry = (ModuleRegistry) context.provider().fetch(ModuleRegistry.class);
+		final ModuleRegistry registry = context.provider().fetch(ModuleRegistry.class);
 		final Module module = context.getInvocationInfo().getModule();
 		final ModuleInstance thisModuleInstance = context.getInvocationInfo().getModuleInstance();
 		final List<ModuleInstance> instances = registry.getInstances4Module(module.getId());

@@ -24,7 +24,7 @@ public class GetAllUsers implements IBaseExecutable
 	 */
 	public void execute(IRuntimeEnvironment context)
 	{ 
-		final PersonAndAccountHandler pah = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+		final PersonAndAccountHandler pah = context.provider().fetch(PersonAndAccountHandler.class);
 
 		final List<Account> accounts = pah.getLocalAccounts(PersonAndAccountHandler.AccountType.PERSON);
 		

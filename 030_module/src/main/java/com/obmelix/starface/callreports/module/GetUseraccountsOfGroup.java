@@ -28,7 +28,7 @@ public class GetUseraccountsOfGroup implements IBaseExecutable
 		// entirely.
 		if (group != null && group > 0)
 		{
-			final GroupHandler gh = (GroupHandler) context.provider().fetch(GroupHandler.class);
+			final GroupHandler gh = context.provider().fetch(GroupHandler.class);
 			final List<Integer> results = gh.getAccountsForGroup(group);
 			// Appends, so any ids already in users are kept.
 			users.addAll(results);

@@ -31,7 +31,7 @@ public class IsQueue implements IBaseExecutable
 	 */
 	public void execute(final IRuntimeEnvironment context) throws Exception
 	{
-		final GroupHandler gh = (GroupHandler) context.provider().fetch(GroupHandler.class);
+		final GroupHandler gh = context.provider().fetch(GroupHandler.class);
 		final List<Group> groups = gh.getQueueGroups();
 
 		for (final Group group : groups)

@@ -20,7 +20,7 @@ public class ResolveAccount implements IBaseExecutable
 
 	public void execute(IRuntimeEnvironment context)
 	{
-		final PersonAndAccountHandler pah = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+		final PersonAndAccountHandler pah = context.provider().fetch(PersonAndAccountHandler.class);
 		// loginId is passed on unchecked, even when null or empty; accountId holds whatever the
 		// lookup returns.
 		accountId = pah.getAccountidByLogin(loginId);

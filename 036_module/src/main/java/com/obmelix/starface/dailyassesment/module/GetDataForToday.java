@@ -56,8 +56,8 @@ public class GetDataForToday implements IBaseExecutable {
 
     public void execute(IRuntimeEnvironment context) {
         log = context.getLog();
-        personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
-        StarfaceDataSource ds = (StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class);
+        personAndAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
+        StarfaceDataSource ds = context.provider().fetch(StarfaceDataSource.class);
 
         // Ids are resolved before the connection is opened; logins that map to an id of zero or
         // less are dropped.

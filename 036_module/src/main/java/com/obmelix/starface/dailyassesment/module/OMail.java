@@ -50,7 +50,7 @@ public class OMail implements IBaseExecutable {
     @Override
     public void execute(IRuntimeEnvironment context) {
         log = context.getLog();
-        MailComponent mailComponent = (MailComponent) context.provider().fetch(MailComponent.class);
+        MailComponent mailComponent = context.provider().fetch(MailComponent.class);
 
       // With a null or blank address nothing is sent and successful is false.
       if (StringUtils.isBlank(to)) {
@@ -66,7 +66,7 @@ public class OMail implements IBaseExecutable {
             // once.
             Set<String> recipients = Arrays.stream(to.split(";")).map(String::trim).collect(Collectors.toSet());
 
-            ConfigComponent configComponent = (ConfigComponent) context.provider().fetch(ConfigComponent.class);
+            ConfigComponent configComponent = context.provider().fetch(ConfigComponent.class);
             // The mail locale comes from the system "lang" setting, falling back to "en".
             Locale locale = new Locale(configComponent.getConfiguration().getProperty("lang", "en"));
 

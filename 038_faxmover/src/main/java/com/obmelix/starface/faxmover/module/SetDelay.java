@@ -20,7 +20,7 @@ public class SetDelay implements IBaseExecutable{
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
         // This changes the shared component. Copies already scheduled keep their old delay.
-        final FaxMoverComponent faxMover = (FaxMoverComponent) context.provider().fetch(FaxMoverComponent.class);
+        final FaxMoverComponent faxMover = context.provider().fetch(FaxMoverComponent.class);
         faxMover.setDelay(delaySeconds);
     }
 }

@@ -32,7 +32,7 @@ public class StartFaxMover implements IBaseExecutable{
       return;
     }
 
-    final FaxMoverComponent dispatcher = (FaxMoverComponent) context.provider().fetch(FaxMoverComponent.class);
+    final FaxMoverComponent dispatcher = context.provider().fetch(FaxMoverComponent.class);
     // The first call starts the component. initComponent must come before startup, because
     // startupCondition needs the log it sets.
     if (!dispatcher.isRunning()){

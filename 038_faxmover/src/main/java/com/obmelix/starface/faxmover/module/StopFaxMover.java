@@ -20,7 +20,7 @@ public class StopFaxMover implements IBaseExecutable{
       return;
     }
 
-    final FaxMoverComponent dispatcher = (FaxMoverComponent) context.provider().fetch(FaxMoverComponent.class);
+    final FaxMoverComponent dispatcher = context.provider().fetch(FaxMoverComponent.class);
     // The pattern goes through the same conversion as in addInterest, so it must match the text
     // given to StartFaxMover.
     int nowInterested = dispatcher.removeInterest(faxNumberPattern);

@@ -24,7 +24,7 @@ public class SetDelay implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) {
-        FaxMoverComponent faxMover = (FaxMoverComponent) context.provider().fetch(FaxMoverComponent.class);
+        FaxMoverComponent faxMover = context.provider().fetch(FaxMoverComponent.class);
         // The value is passed on without any range check, so zero or negative values reach
         // setDelay as given.
         faxMover.setDelay(delaySeconds);

@@ -29,7 +29,7 @@ public class StopFaxMover implements IBaseExecutable {
             return;
         }
 
-        FaxMoverComponent dispatcher = (FaxMoverComponent) context.provider().fetch(FaxMoverComponent.class);
+        FaxMoverComponent dispatcher = context.provider().fetch(FaxMoverComponent.class);
 
         // Reports an uninterest into given number
 		/*

@@ -20,7 +20,7 @@ public class DeactivateThisInstance implements IBaseExecutable {
         ModuleInstance thisModuleInstance = context.getInvocationInfo().getModuleInstance();
         if (thisModuleInstance.getDisabled()) return; // already deactivated
 
-        ModuleRegistry registry = (ModuleRegistry) context.provider().fetch(ModuleRegistry.class);
+        ModuleRegistry registry = context.provider().fetch(ModuleRegistry.class);
 
         ModuleInstanceProject editableInstance = registry.getInstance4Edit(thisModuleInstance.getId());
         // Marks the editable copy as inactive. The update below stores it.

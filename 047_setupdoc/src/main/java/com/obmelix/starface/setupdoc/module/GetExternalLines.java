@@ -26,7 +26,7 @@ public class GetExternalLines implements IBaseExecutable {
     public void execute(IRuntimeEnvironment context) throws Exception {
         externalLines = new LinkedList<>();
 
-        WireSettingsHandler wireSettingsHandler = (WireSettingsHandler) context.provider().fetch(WireSettingsHandler.class);
+        WireSettingsHandler wireSettingsHandler = context.provider().fetch(WireSettingsHandler.class);
 
         List<WireUnitBean> lineBeans = wireSettingsHandler.getLineConfigs(false);
         for (WireUnitBean bean : lineBeans) {

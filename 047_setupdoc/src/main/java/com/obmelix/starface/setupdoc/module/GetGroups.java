@@ -34,8 +34,8 @@ public class GetGroups extends DBFunction implements IBaseExecutable {
     public void execute(IRuntimeEnvironment context) throws Exception {
         groups = new LinkedList<>();
 
-        GroupHandler groupHandler = (GroupHandler) context.provider().fetch(GroupHandler.class);
-        PersonAndAccountHandler personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+        GroupHandler groupHandler = context.provider().fetch(GroupHandler.class);
+        PersonAndAccountHandler personAndAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
 
         List<de.vertico.starface.persistence.databean.core.Group> sfGroups = groupHandler.getGroups();
         for (de.vertico.starface.persistence.databean.core.Group sfGroup : sfGroups) {

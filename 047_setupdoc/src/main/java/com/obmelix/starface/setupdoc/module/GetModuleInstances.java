@@ -24,7 +24,7 @@ public class GetModuleInstances implements IBaseExecutable {
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
         moduleInstances = new LinkedList<>();
-        ModuleRegistry moduleRegistry = (ModuleRegistry) context.provider().fetch(ModuleRegistry.class);
+        ModuleRegistry moduleRegistry = context.provider().fetch(ModuleRegistry.class);
         for (Module module : moduleRegistry.getModules()) {
             // Modules with a version below 1 are skipped along with all of their instances.
             if (module.getVersion() < 1L) continue;

@@ -31,7 +31,7 @@ public class GetNetworkSettings implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
-        NetworkConfigurationComponent networkConfigurationComponent = (NetworkConfigurationComponent) context.provider().fetch(NetworkConfigurationComponent.class);
+        NetworkConfigurationComponent networkConfigurationComponent = context.provider().fetch(NetworkConfigurationComponent.class);
         NetworkDataForm form = networkConfigurationComponent.loadNetworkDataFromSystem();
 
         // Only the first two DNS servers, index 0 and 1, are recorded.
@@ -81,7 +81,7 @@ public class GetNetworkSettings implements IBaseExecutable {
      * The other values are passed through as the mail component reports them.
      */
     private MailServerSettings fetchMailServerSettings(IRuntimeEnvironment context) {
-        MailComponent mailComponent = (MailComponent) context.provider().fetch(MailComponent.class);
+        MailComponent mailComponent = context.provider().fetch(MailComponent.class);
         return new MailServerSettings(
             mailComponent.useExternSMTPServer(),
             mailComponent.getSenderEmailAddress(),

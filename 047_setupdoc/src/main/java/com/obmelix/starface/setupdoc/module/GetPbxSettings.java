@@ -21,8 +21,8 @@ public class GetPbxSettings extends DBFunction implements IBaseExecutable {
 
     @Override
     public void execute(IRuntimeEnvironment context) throws Exception {
-        Autoprovisioning autoprovisioning = (Autoprovisioning) context.provider().fetch(Autoprovisioning.class);
-        FederationManager federationManager = (FederationManager) context.provider().fetch(FederationManager.class);
+        Autoprovisioning autoprovisioning = context.provider().fetch(Autoprovisioning.class);
+        FederationManager federationManager = context.provider().fetch(FederationManager.class);
         // Takes the value column of the first matching wireconfig row as a string.
         pbxSettings = new PbxSettings(
             querySingleValue("SELECT value FROM wireconfig WHERE key='deposit'"),

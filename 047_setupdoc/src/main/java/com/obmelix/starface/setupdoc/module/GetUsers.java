@@ -33,9 +33,9 @@ public class GetUsers extends DBFunction implements IBaseExecutable {
     public void execute(IRuntimeEnvironment context) throws Exception {
         users = new LinkedList<>();
 
-        PersonAndAccountHandler personAndAccountHandler = (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
-        CATConnectorPGSQL catConnectorPGSQL = (CATConnectorPGSQL) context.provider().fetch(CATConnectorPGSQL.class);
-        PhoneBusinessObject pbo = (PhoneBusinessObject) context.provider().fetch(PhoneBusinessObject.class);
+        PersonAndAccountHandler personAndAccountHandler = context.provider().fetch(PersonAndAccountHandler.class);
+        CATConnectorPGSQL catConnectorPGSQL = context.provider().fetch(CATConnectorPGSQL.class);
+        PhoneBusinessObject pbo = context.provider().fetch(PhoneBusinessObject.class);
 
         List<Account> userAccounts = personAndAccountHandler.getLocalAccounts(PersonAndAccountHandler.AccountType.PERSON);
         for (Account user : userAccounts) {

@@ -190,7 +190,7 @@ public class Cutie implements IBaseExecutable {
 		}
 		
 		if (bufferSize > 0) {
-			final ScheduledExecutorService executor = ((ExecutorComponent) context.provider().fetch(ExecutorComponent.class)).getExecutorService();
+			final ScheduledExecutorService executor = context.provider().fetch(ExecutorComponent.class).getExecutorService();
 			final CountDownLatch countdown = new CountDownLatch(2);
 			final CircularByteArrayOutputStream errOut = new CircularByteArrayOutputStream(bufferSize);
 			copyStream(executor, proc.getErrorStream(), errOut, countdown);
@@ -201,7 +201,7 @@ public class Cutie implements IBaseExecutable {
 			output = new String(stdOut.toByteArray());
 			errorOutput = new String(errOut.toByteArray());
 		} else {
-			final ScheduledExecutorService executor = ((ExecutorComponent) context.provider().fetch(ExecutorComponent.class)).getExecutorService();
+			final ScheduledExecutorService executor = context.provider().fetch(ExecutorComponent.class).getExecutorService();
 			final CountDownLatch countdown = new CountDownLatch(2);
 			copyStream(executor, proc.getErrorStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
 			copyStream(executor, proc.getInputStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
@@ -281,6 +281,6 @@ public class Cutie implements IBaseExecutable {
 		new StopBackgroundPlayback().execute((IAGIRuntimeEnvironment) context);
 		
 		// pass the command to Asterisk
-		((ModuleBusinessObject) context.provider().fetch(ModuleBusinessObject.class)).executeAsteriskApplicationCommand(channelId, asteriskCommand, new String[] { asteriskParameters });
+		context.provider().fetch(ModuleBusinessObject.class).executeAsteriskApplicationCommand(channelId, asteriskCommand, new String[] { asteriskParameters });
 	}
 }

@@ -164,8 +164,8 @@ public class ExchangeConfiguration extends Configuration{
 			return Collections.emptyMap();
 		}
 
-		final GroupHandler groupHandler =  (GroupHandler) context.provider().fetch(GroupHandler.class);
-		final PersonAndAccountHandler personAndAccountHandler =  (PersonAndAccountHandler) context.provider().fetch(PersonAndAccountHandler.class);
+		final GroupHandler groupHandler =  context.provider().fetch(GroupHandler.class);
+		final PersonAndAccountHandler personAndAccountHandler =  context.provider().fetch(PersonAndAccountHandler.class);
 		if (!groupHandler.isGroupAccountId(groupId)) {
 			log.debug("specified group is not a group. Won't sync any private folders");
 			return Collections.emptyMap();
@@ -188,8 +188,8 @@ public class ExchangeConfiguration extends Configuration{
 
 	private List<Integer> getAgents4GroupId(int groupId) {
 		List<Integer> agentList = new ArrayList<Integer>();
-		try (Connection con = ((StarfaceDataSource) context.provider().fetch(
-				StarfaceDataSource.class)).getConnection()) {
+		try (Connection con = context.provider().fetch(
+				StarfaceDataSource.class).getConnection()) {
 
 			String sql = "SELECT accountid FROM account2parent WHERE parentid = ?";
 			try (PreparedStatement stmt = con.prepareStatement(sql)) {

@@ -51,7 +51,7 @@ public abstract class AbstractSync<T extends Fetcher, S extends Fetchable> exten
 
     @Override
     protected void execute() throws Exception {
-        StarfaceDataSource dataSource = (StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class);
+        StarfaceDataSource dataSource = context.provider().fetch(StarfaceDataSource.class);
         this.phoneNumberUtils = new PhoneNumberUtils();
         final List<S> fetchables = fetch();
         // Returning before beforeSync() keeps the contacts already stored for this source when

@@ -204,7 +204,7 @@ public class ExchangeConfiguration extends Configuration {
 
 	private List<Integer> getAgents4GroupId(final int groupId, final boolean activeOnly, final boolean excludeDND) {
 		final List<Integer> agentList = new ArrayList<>();
-		try (final Connection con = ((StarfaceDataSource) context.provider().fetch(StarfaceDataSource.class)).getConnection()) {
+		try (final Connection con = context.provider().fetch(StarfaceDataSource.class).getConnection()) {
 			// The inner join returns only members that have a setting of type 2. The type-1
 			// setting, cast to integer, supplies the sort position and may be missing. Accounts
 			// with DND set are always excluded.

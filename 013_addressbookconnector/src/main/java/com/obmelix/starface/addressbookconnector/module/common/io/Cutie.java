@@ -216,7 +216,7 @@ public class Cutie implements IBaseExecutable {
 		
 		if (bufferSize > 0) // Return outputs
         {
-            final ScheduledExecutorService executor = ((ExecutorComponent)context.provider().fetch(ExecutorComponent.class)).getExecutorService();
+            final ScheduledExecutorService executor = context.provider().fetch(ExecutorComponent.class).getExecutorService();
     		final CountDownLatch countdown = new CountDownLatch(2);
 
     		// 1.) Fetch stderr (up to bufferSize)
@@ -238,7 +238,7 @@ public class Cutie implements IBaseExecutable {
         }
         else // Only get result code
         {
-            final ScheduledExecutorService executor = ((ExecutorComponent)context.provider().fetch(ExecutorComponent.class)).getExecutorService();
+            final ScheduledExecutorService executor = context.provider().fetch(ExecutorComponent.class).getExecutorService();
             final CountDownLatch countdown = new CountDownLatch(2);
             copyStream(executor, proc.getErrorStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
             copyStream(executor, proc.getInputStream(), NullOutputStream.NULL_OUTPUT_STREAM, countdown);
@@ -311,7 +311,7 @@ public class Cutie implements IBaseExecutable {
 			return;
 		}
 		
-		final ModuleBusinessObject moduleBusinessObject = (ModuleBusinessObject)context.provider().fetch(ModuleBusinessObject.class);
+		final ModuleBusinessObject moduleBusinessObject = context.provider().fetch(ModuleBusinessObject.class);
 		moduleBusinessObject.executeAsteriskApplicationCommand(channelId, asteriskCommand, new String[]{ asteriskParameters });
 	}
 }
