@@ -60,8 +60,8 @@ public class GetLiveData implements IBaseExecutable {
         timestamp = new Date().getTime();
     }
 
-    private static void putAgentQueueLoginState(GetLiveData module, String queueName, Object o) {
-        ((HashMap<String, String>) o).put("agentQueueLoginState", module.getAgentQueueLoginState(module.queueName, queueName).name());
+    private static void putAgentQueueLoginState(GetLiveData module, String agentLoginId, Object o) {
+        ((HashMap<String, String>) o).put("agentQueueLoginState", module.getAgentQueueLoginState(module.queueName, agentLoginId).name());
     }
 
     /**
