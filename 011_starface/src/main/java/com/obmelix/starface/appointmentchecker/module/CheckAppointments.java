@@ -129,92 +129,91 @@ public class CheckAppointments implements IBaseExecutable {
         // Set before any user is processed. It is cleared again whenever this method ends.
         context.getScope(VariableScope.Instance).put(runningBool, true);
         try {
+            PersonAndAccountHandler personAndAccountHandler =
+                    context.provider().fetch(PersonAndAccountHandler.class);
+            FastAgiHandler fastAgiHandler = context.provider().fetch(FastAgiHandler.class);
 
-        PersonAndAccountHandler personAndAccountHandler =
-                context.provider().fetch(PersonAndAccountHandler.class);
-        FastAgiHandler fastAgiHandler = context.provider().fetch(FastAgiHandler.class);
-
-        // The first run has no stored map, so every user starts without remembered state.
-        Map repoMap = (Map) context.getScope(VariableScope.Instance).get(repositoryLocation);
-        if (repoMap == null) {
-            repoMap = new HashMap<>();
-        }
-        AppointmentUserMementoRepository repo = new AppointmentUserMementoRepository(repoMap);
-
-        // setting var for modules
-        ActionFactory actionfact = ActionFactory.getInstance();
-        // Applied on every run, so configuration changes take effect in the next pass.
-        actionfact.setDefaultActions(defaultActionFree, defaultActionBusy, defaultActionOof, defaultActionTentative);
-        actionfact.setStatusNeeded(setStatus);
-        actionfact.setStatusMessageNeeded(setStatusMessage);
-        actionfact.setDefaultStatustext(defaultStatus);
-
-        // get list of users for configured group
-        List<Integer> loggedInUsers =
-                fastAgiHandler.getAgents4GroupId(group, false, false);
-        // check people for current appointments
-        for (int starfaceUser : loggedInUsers) {
-            // Person data is loaded only when the e-mail address is empty. The address is the key
-            // used to look up appointments.
-            Person person = personAndAccountHandler.getPersonByAccountid(starfaceUser);
-            if (person.getEmailFromPersonData().isEmpty()) {
-                person.setPersondata(personAndAccountHandler.getPersonDataForPersonId(person.getId()));
+            // The first run has no stored map, so every user starts without remembered state.
+            Map repoMap = (Map) context.getScope(VariableScope.Instance).get(repositoryLocation);
+            if (repoMap == null) {
+                repoMap = new HashMap<>();
             }
+            AppointmentUserMementoRepository repo = new AppointmentUserMementoRepository(repoMap);
 
-            AppointmentUser appUser = new AppointmentUser(
-                    person.getFirstname() + " " + person.getFamilyname(),
-                    (int) person.getAccountid(),
-                    person.getEmailFromPersonData());
+            // setting var for modules
+            ActionFactory actionfact = ActionFactory.getInstance();
+            // Applied on every run, so configuration changes take effect in the next pass.
+            actionfact.setDefaultActions(defaultActionFree, defaultActionBusy, defaultActionOof, defaultActionTentative);
+            actionfact.setStatusNeeded(setStatus);
+            actionfact.setStatusMessageNeeded(setStatusMessage);
+            actionfact.setDefaultStatustext(defaultStatus);
 
-            // Restored before digesting so the comparison is made against this user's state from
-            // the last run.
-            appUser.restoreFromMemento(repo.getAppointmentUserMemento(appUser));
-
-            context.getLog().debug("Checking for email " + appUser.getEmailAddress() + " (" + appUser.getName() + ")");
-
-            List<Appointment> appointments;
-            try {
-                appointments = checker.getCurrentAppointments(appUser.getEmailAddress());
-            } catch (AppointmentCheckerUserNotReadableException e) {
-                context.getLog().warn("Appointments not readable for " + appUser.getEmailAddress() +
-                        " (" + e.getMessage() + ")");
-                // An unreadable calendar skips the user. No actions run and no memento is written
-                // for this user in this run.
-                continue;
-            }
-
-            // create performable factory
-            PerformableActionFactory perfActFact = PerformableActionFactory.getInstance();
-            try {
-                // Actions are performed in the order returned. A conflict ends processing for this
-                // user before any further action.
-                for (Action action : appUser.digestNewAppointments(appointments, forceChange)) {
-                    perfActFact.getPerformableAction(action).perform(appUser, context);
+            // get list of users for configured group
+            List<Integer> loggedInUsers =
+                    fastAgiHandler.getAgents4GroupId(group, false, false);
+            // check people for current appointments
+            for (int starfaceUser : loggedInUsers) {
+                // Person data is loaded only when the e-mail address is empty. The address is the key
+                // used to look up appointments.
+                Person person = personAndAccountHandler.getPersonByAccountid(starfaceUser);
+                if (person.getEmailFromPersonData().isEmpty()) {
+                    person.setPersondata(personAndAccountHandler.getPersonDataForPersonId(person.getId()));
                 }
-            } catch (AppointmentUser.AppointmentConflictException conflictException) {
-                ActionConflict conflict = new ActionConflict(appUser, conflictException.getMessage());
-                // Mail goes out only when the conflict differs from the one already stored on the
-                // user. A conflict that persists across runs is mailed once, not on every run.
-                if (!conflict.equals(appUser.getConflict())) {
-                    appUser.setConflict(conflict);
-                    SendEmailAction mailAction = new SendEmailAction(
-                            "STARFACE up2date: Konflikt festgestellt",
-                            conflict.getUserInfoMessage());
-                    context.getLog().warn("Conflicting actions (" +
-                            conflictException.getMessage() + "). Not doing anything for " + appUser.getName());
-                    mailAction.perform(appUser, context);
+
+                AppointmentUser appUser = new AppointmentUser(
+                        person.getFirstname() + " " + person.getFamilyname(),
+                        (int) person.getAccountid(),
+                        person.getEmailFromPersonData());
+
+                // Restored before digesting so the comparison is made against this user's state from
+                // the last run.
+                appUser.restoreFromMemento(repo.getAppointmentUserMemento(appUser));
+
+                context.getLog().debug("Checking for email " + appUser.getEmailAddress() + " (" + appUser.getName() + ")");
+
+                List<Appointment> appointments;
+                try {
+                    appointments = checker.getCurrentAppointments(appUser.getEmailAddress());
+                } catch (AppointmentCheckerUserNotReadableException e) {
+                    context.getLog().warn("Appointments not readable for " + appUser.getEmailAddress() +
+                            " (" + e.getMessage() + ")");
+                    // An unreadable calendar skips the user. No actions run and no memento is written
+                    // for this user in this run.
+                    continue;
                 }
+
+                // create performable factory
+                PerformableActionFactory perfActFact = PerformableActionFactory.getInstance();
+                try {
+                    // Actions are performed in the order returned. A conflict ends processing for this
+                    // user before any further action.
+                    for (Action action : appUser.digestNewAppointments(appointments, forceChange)) {
+                        perfActFact.getPerformableAction(action).perform(appUser, context);
+                    }
+                } catch (AppointmentUser.AppointmentConflictException conflictException) {
+                    ActionConflict conflict = new ActionConflict(appUser, conflictException.getMessage());
+                    // Mail goes out only when the conflict differs from the one already stored on the
+                    // user. A conflict that persists across runs is mailed once, not on every run.
+                    if (!conflict.equals(appUser.getConflict())) {
+                        appUser.setConflict(conflict);
+                        SendEmailAction mailAction = new SendEmailAction(
+                                "STARFACE up2date: Konflikt festgestellt",
+                                conflict.getUserInfoMessage());
+                        context.getLog().warn("Conflicting actions (" +
+                                conflictException.getMessage() + "). Not doing anything for " + appUser.getName());
+                        mailAction.perform(appUser, context);
+                    }
+                }
+                // Saved after a conflict as well, so the stored conflict survives to the next run and
+                // the mail is not repeated.
+                repo.setCurrentAppointmentUserMemento(appUser, appUser.saveToMemento());
             }
-            // Saved after a conflict as well, so the stored conflict survives to the next run and
-            // the mail is not repeated.
-            repo.setCurrentAppointmentUserMemento(appUser, appUser.saveToMemento());
-        }
-        // The whole state map is written back so the next run can restore every user from it.
-        context.getScope(VariableScope.Instance).put(repositoryLocation, repo.getAllCurrentStates());
-        context.getLog().debug("Saved " + repo.getAllCurrentStates().size() + " current states");
-        if (!context.getScope(VariableScope.Instance).containsKey(repositoryLocation)) {
-            context.getLog().error("Saving user states didn't succeed");
-        }
+            // The whole state map is written back so the next run can restore every user from it.
+            context.getScope(VariableScope.Instance).put(repositoryLocation, repo.getAllCurrentStates());
+            context.getLog().debug("Saved " + repo.getAllCurrentStates().size() + " current states");
+            if (!context.getScope(VariableScope.Instance).containsKey(repositoryLocation)) {
+                context.getLog().error("Saving user states didn't succeed");
+            }
         } finally {
             // Cleared last, also when the run fails, which lets the next scheduled run proceed.
             context.getScope(VariableScope.Instance).put(runningBool, false);

@@ -105,93 +105,91 @@ public class CheckAppointments implements IBaseExecutable {
         }
 
         try {
+            final PersonAndAccountHandler personAndAccountHandler =
+                    context.provider().fetch(PersonAndAccountHandler.class);
+            final FastAgiHandler fastAgiHandler = context.provider().fetch(FastAgiHandler.class);
 
-        final PersonAndAccountHandler personAndAccountHandler =
-                context.provider().fetch(PersonAndAccountHandler.class);
-        final FastAgiHandler fastAgiHandler = context.provider().fetch(FastAgiHandler.class);
-
-        final String repositoryLocation = "UserStateRepository";
-        // User states from earlier runs live in the instance scope under this key. The first run
-        // finds null and starts with an empty map.
-        Map repoMap =
-                (Map) context.getScope(VariableScope.Instance).get(repositoryLocation);
-        if (repoMap == null) {
-         repoMap = new HashMap<>();
-        }
-        final AppointmentUserMementoRepository repo = new AppointmentUserMementoRepository(repoMap);
-        final ActionFactory actionfact = ActionFactory.getInstance();
-        // ActionFactory is a shared instance, so its defaults are reset from this function's
-        // inputs on every run.
-        actionfact.setDefaultActions(this.defaultActionFree, this.defaultActionBusy, this.defaultActionOof, this.defaultActionTentative);
-        actionfact.setStatusNeeded(this.setStatus);
-        actionfact.setStatusMessageNeeded(this.setStatusMessage);
-        actionfact.setDefaultStatustext(this.defaultStatus);
-
-        // The agent list comes back as a raw list and is treated as account ids.
-        for (final int starfaceUser : (List<Integer>) (List) fastAgiHandler.getAgents4GroupId(this.group, false, false)) {
-            final Person person = personAndAccountHandler.getPersonByAccountid(starfaceUser);
-
-            // The email address is the key for the appointment lookup, so person data is loaded
-            // when the address is missing.
-            if (person.getEmailFromPersonData().isEmpty()) {
-                person.setPersondata(personAndAccountHandler.getPersonDataForPersonId(person.getId()));
+            final String repositoryLocation = "UserStateRepository";
+            // User states from earlier runs live in the instance scope under this key. The first run
+            // finds null and starts with an empty map.
+            Map repoMap =
+                    (Map) context.getScope(VariableScope.Instance).get(repositoryLocation);
+            if (repoMap == null) {
+             repoMap = new HashMap<>();
             }
+            final AppointmentUserMementoRepository repo = new AppointmentUserMementoRepository(repoMap);
+            final ActionFactory actionfact = ActionFactory.getInstance();
+            // ActionFactory is a shared instance, so its defaults are reset from this function's
+            // inputs on every run.
+            actionfact.setDefaultActions(this.defaultActionFree, this.defaultActionBusy, this.defaultActionOof, this.defaultActionTentative);
+            actionfact.setStatusNeeded(this.setStatus);
+            actionfact.setStatusMessageNeeded(this.setStatusMessage);
+            actionfact.setDefaultStatustext(this.defaultStatus);
 
-            // Create AppointUser object
-            final AppointmentUser appUser = new AppointmentUser(person.getFirstname() + " " + person.getFamilyname(),
-                    (int) person.getAccountid(), person.getEmailFromPersonData());
-            // Restoring last run's state lets digestNewAppointments compare the new appointments
-            // against what was already applied.
-            appUser.restoreFromMemento(repo.getAppointmentUserMemento(appUser));
+            // The agent list comes back as a raw list and is treated as account ids.
+            for (final int starfaceUser : (List<Integer>) (List) fastAgiHandler.getAgents4GroupId(this.group, false, false)) {
+                final Person person = personAndAccountHandler.getPersonByAccountid(starfaceUser);
 
-            context.getLog().debug("Checking for email " + appUser.getEmailAddress() + " (" + appUser.getName() + ")");
-
-            List<Appointment> appointments;
-            try {
-                appointments = checker.getCurrentAppointments(appUser.getEmailAddress());
-            } catch (final AppointmentCheckerUserNotReadableException e) {
-                context.getLog().warn("Appointments not readable for " + appUser.getEmailAddress() +
-                        " (" + e.getMessage() + ")");
-                // A user whose appointments can't be read is skipped before the memento save, so
-                // their stored state stays as it was.
-                continue;
-            }
-
-            final PerformableActionFactory perfActFact = PerformableActionFactory.getInstance();
-            try {
-                for (Action action : appUser.digestNewAppointments(appointments, this.forceChange)) {
-                    // The admin account performs the actions, because setting a redirect needs
-                    // administrative rights.
-                    perfActFact.getPerformableAction(action).perform(this.admin, appUser, context);
+                // The email address is the key for the appointment lookup, so person data is loaded
+                // when the address is missing.
+                if (person.getEmailFromPersonData().isEmpty()) {
+                    person.setPersondata(personAndAccountHandler.getPersonDataForPersonId(person.getId()));
                 }
-            } catch (final AppointmentUser.AppointmentConflictException e) {
-                final ActionConflict conflict = new ActionConflict(appUser, e.getMessage());
 
-                // Mail is sent only when this conflict differs from the one stored for the user. A
-                // conflict that persists across runs is reported once.
-                if (!conflict.equals(appUser.getConflict())) {
-                    appUser.setConflict(conflict);
-                    final SendEmailAction mailAction = new SendEmailAction(
-                            "STARFACE up2date: Konflikt festgestellt", conflict.getUserInfoMessage());
-                    context.getLog().warn("Conflicting actions (" + e.getMessage() + ")." +
-                            " Not doing anything for " + appUser.getName());
-                    mailAction.perform(this.admin, appUser, context);
+                // Create AppointUser object
+                final AppointmentUser appUser = new AppointmentUser(person.getFirstname() + " " + person.getFamilyname(),
+                        (int) person.getAccountid(), person.getEmailFromPersonData());
+                // Restoring last run's state lets digestNewAppointments compare the new appointments
+                // against what was already applied.
+                appUser.restoreFromMemento(repo.getAppointmentUserMemento(appUser));
+
+                context.getLog().debug("Checking for email " + appUser.getEmailAddress() + " (" + appUser.getName() + ")");
+
+                List<Appointment> appointments;
+                try {
+                    appointments = checker.getCurrentAppointments(appUser.getEmailAddress());
+                } catch (final AppointmentCheckerUserNotReadableException e) {
+                    context.getLog().warn("Appointments not readable for " + appUser.getEmailAddress() +
+                            " (" + e.getMessage() + ")");
+                    // A user whose appointments can't be read is skipped before the memento save, so
+                    // their stored state stays as it was.
+                    continue;
                 }
+
+                final PerformableActionFactory perfActFact = PerformableActionFactory.getInstance();
+                try {
+                    for (Action action : appUser.digestNewAppointments(appointments, this.forceChange)) {
+                        // The admin account performs the actions, because setting a redirect needs
+                        // administrative rights.
+                        perfActFact.getPerformableAction(action).perform(this.admin, appUser, context);
+                    }
+                } catch (final AppointmentUser.AppointmentConflictException e) {
+                    final ActionConflict conflict = new ActionConflict(appUser, e.getMessage());
+
+                    // Mail is sent only when this conflict differs from the one stored for the user. A
+                    // conflict that persists across runs is reported once.
+                    if (!conflict.equals(appUser.getConflict())) {
+                        appUser.setConflict(conflict);
+                        final SendEmailAction mailAction = new SendEmailAction(
+                                "STARFACE up2date: Konflikt festgestellt", conflict.getUserInfoMessage());
+                        context.getLog().warn("Conflicting actions (" + e.getMessage() + ")." +
+                                " Not doing anything for " + appUser.getName());
+                        mailAction.perform(this.admin, appUser, context);
+                    }
+                }
+
+                // The state is saved after the actions or the conflict have been applied, so the next
+                // run starts from this outcome.
+                repo.setCurrentAppointmentUserMemento(appUser, appUser.saveToMemento());
             }
 
-            // The state is saved after the actions or the conflict have been applied, so the next
-            // run starts from this outcome.
-            repo.setCurrentAppointmentUserMemento(appUser, appUser.saveToMemento());
-        }
+            // The whole state map is written back to the instance scope for the next run to restore.
+            context.getScope(VariableScope.Instance).put(repositoryLocation, repo.getAllCurrentStates());
 
-        // The whole state map is written back to the instance scope for the next run to restore.
-        context.getScope(VariableScope.Instance).put(repositoryLocation, repo.getAllCurrentStates());
-
-        context.getLog().debug("Saved " + repo.getAllCurrentStates().size() + " current states");
-        if (!context.getScope(VariableScope.Instance).containsKey(repositoryLocation)) {
-            context.getLog().error("Saving user states didn't succeed");
-        }
-
+            context.getLog().debug("Saved " + repo.getAllCurrentStates().size() + " current states");
+            if (!context.getScope(VariableScope.Instance).containsKey(repositoryLocation)) {
+                context.getLog().error("Saving user states didn't succeed");
+            }
         } finally {
             context.getScope(VariableScope.Instance).put(runningBool, false);
         }

@@ -42,27 +42,27 @@ public class RenderPDF implements IBaseExecutable {
         }
         
         try {
-        try(PDDocument inputPdf = PDDocument.load(oldFile)) {
-            PDFRenderer pdfRenderer = new PDFRenderer(inputPdf);
-            try(PDDocument outputPdf = new PDDocument()) {
-                for (int pageNumber = 0; pageNumber < inputPdf.getNumberOfPages(); ++pageNumber){                
-                    // Renders at 300 DPI in RGB, so an A4 page becomes about 2481 x 3508 pixels
-                    // and all text ends up as raster image.
-                    BufferedImage bimg = pdfRenderer.renderImageWithDPI(pageNumber, 300, ImageType.RGB);
-                    // Page size in points is the pixel size scaled from 300 DPI to 72 points per
-                    // inch, so an A4 input yields an A4 page.
-                    float scale = 72f / 300;
-                    PDPage page = new PDPage(new PDRectangle(bimg.getWidth() * scale, bimg.getHeight() * scale));
-                    outputPdf.addPage(page);
+            try(PDDocument inputPdf = PDDocument.load(oldFile)) {
+                PDFRenderer pdfRenderer = new PDFRenderer(inputPdf);
+                try(PDDocument outputPdf = new PDDocument()) {
+                    for (int pageNumber = 0; pageNumber < inputPdf.getNumberOfPages(); ++pageNumber){                
+                        // Renders at 300 DPI in RGB, so an A4 page becomes about 2481 x 3508 pixels
+                        // and all text ends up as raster image.
+                        BufferedImage bimg = pdfRenderer.renderImageWithDPI(pageNumber, 300, ImageType.RGB);
+                        // Page size in points is the pixel size scaled from 300 DPI to 72 points per
+                        // inch, so an A4 input yields an A4 page.
+                        float scale = 72f / 300;
+                        PDPage page = new PDPage(new PDRectangle(bimg.getWidth() * scale, bimg.getHeight() * scale));
+                        outputPdf.addPage(page);
                     
-                    PDImageXObject pdImage = LosslessFactory.createFromImage(outputPdf, bimg);
-                    try(PDPageContentStream contentStream = new PDPageContentStream(outputPdf, page, PDPageContentStream.AppendMode.APPEND, false, true)) {
-                        contentStream.drawImage(pdImage, 0, 0, pdImage.getWidth() * scale, pdImage.getHeight() * scale);
+                        PDImageXObject pdImage = LosslessFactory.createFromImage(outputPdf, bimg);
+                        try(PDPageContentStream contentStream = new PDPageContentStream(outputPdf, page, PDPageContentStream.AppendMode.APPEND, false, true)) {
+                            contentStream.drawImage(pdImage, 0, 0, pdImage.getWidth() * scale, pdImage.getHeight() * scale);
+                        }
                     }
+                    outputPdf.save(newFile);
                 }
-                outputPdf.save(newFile);
             }
-        }
         } catch (Exception e) {
             if (isRenameSuccess) {
                 newFile.delete();

@@ -64,32 +64,31 @@ public class QueryLDAP implements IBaseExecutable {
         props.put(Context.REFERRAL, "ignore");
         DirContext dirContext = new InitialDirContext(props);
         try {
-
-        String[] returnAttribute = {searchFor};
-        SearchControls searchCtls = new SearchControls();
-        searchCtls.setSearchScope(SearchControls.SUBTREE_SCOPE);
-        // Only the searchFor attribute is fetched, which is the one read back below.
-        searchCtls.setReturningAttributes(returnAttribute);
-        // Only searchTerm is passed as the {0} argument, so JNDI escapes its filter special
-        // characters; objectClass and searchBy go in as typed. For example, objectClass "user" and
-        // searchBy "mail" give (&(objectClass=user)(mail={0})).
-        String searchFilter = "(&(objectClass=" + objectClass + ")"+ "("+ searchBy +"={0}))";
-        Object[] filterArgs = {searchTerm};
-        NamingEnumeration<SearchResult> queryResult = dirContext.search(baseDN.toUpperCase(), searchFilter, filterArgs, searchCtls);
-        try {
-        while (queryResult.hasMoreElements()) {
-            SearchResult rs = queryResult.next();
-            Attributes attrs = rs.getAttributes();
-            Attribute attr = attrs.get(searchFor);
-            // entries without the requested attribute are skipped
-            if (attr != null) {
-                // The string form carries the attribute identifier along with all its values.
-                result.add(attr.toString());
+            String[] returnAttribute = {searchFor};
+            SearchControls searchCtls = new SearchControls();
+            searchCtls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+            // Only the searchFor attribute is fetched, which is the one read back below.
+            searchCtls.setReturningAttributes(returnAttribute);
+            // Only searchTerm is passed as the {0} argument, so JNDI escapes its filter special
+            // characters; objectClass and searchBy go in as typed. For example, objectClass "user" and
+            // searchBy "mail" give (&(objectClass=user)(mail={0})).
+            String searchFilter = "(&(objectClass=" + objectClass + ")"+ "("+ searchBy +"={0}))";
+            Object[] filterArgs = {searchTerm};
+            NamingEnumeration<SearchResult> queryResult = dirContext.search(baseDN.toUpperCase(), searchFilter, filterArgs, searchCtls);
+            try {
+                while (queryResult.hasMoreElements()) {
+                    SearchResult rs = queryResult.next();
+                    Attributes attrs = rs.getAttributes();
+                    Attribute attr = attrs.get(searchFor);
+                    // entries without the requested attribute are skipped
+                    if (attr != null) {
+                        // The string form carries the attribute identifier along with all its values.
+                        result.add(attr.toString());
+                    }
+                }
+            } finally {
+                queryResult.close();
             }
-        }
-        } finally {
-            queryResult.close();
-        }
         } finally {
             dirContext.close();
         }

@@ -135,11 +135,11 @@ public class QueueBackupSettingsPsqlDao extends PersistablePgsqlDao<QueueBackupS
 		// groupkey has no unique constraint, so this method is serialised and the insert skips a
 		// key that already has a row. The check and the write use separate connections.
 		synchronized (this) {
-		if (waitingCallersLimitForQueueExists(groupKey)) {
-			update(groupKey, waitingCallersLimit);
-		} else {
-			insert(groupKey, waitingCallersLimit);
-		}
+			if (waitingCallersLimitForQueueExists(groupKey)) {
+				update(groupKey, waitingCallersLimit);
+			} else {
+				insert(groupKey, waitingCallersLimit);
+			}
 		}
 
 	}
