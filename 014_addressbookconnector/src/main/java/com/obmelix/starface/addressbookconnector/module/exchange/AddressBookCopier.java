@@ -96,7 +96,6 @@ public class AddressBookCopier {
 					});
 
 			batchResult = stmt.executeBatch();
-			stmt.close();
 		}
 
 		// The logged number is the sum of the per-statement update counts returned by the driver.
