@@ -198,7 +198,7 @@ public class CallboardTest {
     public void callsThroughTheXmlRpcEndpoint() throws Exception {
         Path config = Files.createDirectories(Paths.get("target/callboard")).resolve("instance.properties");
         Files.write(config, List.of("callboardGroups=CB6000 Hotline,CB6000 Technik", "supervisors=6002"));
-        XmlRpcEndpoint endpoint = XmlRpcEndpoint.start(0, Paths.get("022_module/src/main/resources/callboard.flows"),
+        XmlRpcEndpoint endpoint = XmlRpcEndpoint.start(0, Paths.get("src/main/resources/callboard.flows"),
                 config, new PrintStream(new ByteArrayOutputStream()));
         try {
             XmlRpcClientConfigImpl clientConfig = new XmlRpcClientConfigImpl();

@@ -76,7 +76,7 @@ public class SetupDocTest {
 
     @Test
     public void documentsThePbxWithItsUsersGroupsLinesModulesAndRedirections() throws Exception {
-        System.setProperty("resources.dir", "047_setupdoc/src/main/resources");
+        System.setProperty("resources.dir", "src/main/resources");
         String html = (String) run(P + "GetUsers", "+", P + "GetGroups", "+", P + "GetExternalLines", "+",
                 P + "GetModuleInstances", "+", P + "GetNetworkSettings", "+", P + "GetPbxSettings", "+",
                 P + "GetStarfaceInfo", "+", P + "CreateHtmlDocumentation", "templatePath=documentation.html",
@@ -120,7 +120,7 @@ public class SetupDocTest {
 
     @Test
     public void documentWithoutDataShowsTheNoDataTexts() throws Exception {
-        System.setProperty("resources.dir", "047_setupdoc/src/main/resources");
+        System.setProperty("resources.dir", "src/main/resources");
         String html = (String) run(P + "CreateHtmlDocumentation", "templatePath=documentation.html").get("html");
         for (String text : Arrays.asList("Sie haben keine externen Leitungen.", "Keine Benutzer", "Sie haben keine Gruppen.",
                 "Sie haben keine Module", "Keine Umleitungen", "Version: Keine Daten vorhanden",

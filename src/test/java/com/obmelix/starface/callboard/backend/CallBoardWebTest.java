@@ -94,14 +94,14 @@ public class CallBoardWebTest {
         // The history comes from calls a few minutes after midnight, which the schedulers see from 00:15 on.
         Assume.assumeTrue(LocalTime.now().isAfter(LocalTime.of(0, 16)));
         if (!Files.exists(Paths.get(CONF))) {
-            Files.copy(Paths.get("012_starface/src/main/resources/callboardpro.conf"), Paths.get(CONF));
+            Files.copy(Paths.get("src/main/resources/callboardpro.conf"), Paths.get(CONF));
         }
         sql(new String(Files.readAllBytes(Paths.get("src/test/resources/callboardweb/callboardweb.sql")), StandardCharsets.UTF_8));
         if (WITHOUT_AGENTS) {
             sql("DELETE FROM account2parent WHERE parentid = 7100");
         }
         endpoint = XmlRpcEndpoint.start(Integer.parseInt(Settings.get("xmlrpc.port")),
-                Paths.get("022_module/src/main/resources/callboard.flows"),
+                Paths.get("src/main/resources/callboard.flows"),
                 Paths.get("src/test/resources/callboardweb/callboard.properties"),
                 new PrintStream(new ByteArrayOutputStream()));
 
@@ -122,7 +122,7 @@ public class CallBoardWebTest {
         jetty = new Server(0);
         WebAppContext app = new WebAppContext();
         app.setContextPath("/");
-        app.setBaseResource(new ResourceCollection(Resource.newResource("012_starface/src/main/webapp"), Resource.newResource(web.toFile())));
+        app.setBaseResource(new ResourceCollection(Resource.newResource("src/main/webapp"), Resource.newResource(web.toFile())));
         app.setParentLoaderPriority(true);
         // as the Maven plugin does: annotations, and the faces runtime's initializer from the classpath
         app.setConfigurations(new Configuration[] {new AnnotationConfiguration(), new WebInfConfiguration(),
