@@ -14,7 +14,9 @@ import com.obmelix.starface.gmw.liveview.gmw.Agent;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -69,30 +71,29 @@ public class AgentHistoryScheduler extends HistoryScheduler {
         List<Queue> queues = BackendManager.getInstance().getQueues();
         List<AgentHistoryEntry> entries = new ArrayList<>();
         List<FinishedAgentCall> allCalls = new ArrayList<>();
+        // Each agent's summary is stored under its own queue key built from the account, so its
+        // latest entry is looked up separately.
+        Map<Agent, Date> summaryStarts = new LinkedHashMap<>();
+        agents.forEach(agent -> {
+            AgentHistoryEntry latestEntry = dao.selectLatestOfQueue(createSummaryQueue(agent).getKey());
+            summaryStarts.put(agent, latestEntry != null ? latestEntry.getStarttime() : getDayStart());
+        });
+        // The per-agent summaries below need the calls of all queues from the earliest summary
+        // start on, which may lie before a queue's own start.
+        Date summaryStart = summaryStarts.values().stream().min(Date::compareTo).orElse(lastQuarterHour);
         queues.forEach(queue -> {
             AgentHistoryEntry latestEntry = dao.selectLatestOfQueue(queue.getKey());
             // Starts at the latest stored quarter. A queue without any entries is filled from
             // today's midnight only.
             Date starttime = latestEntry != null ? latestEntry.getStarttime() : getDayStart();
-            List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), starttime, lastQuarterHour, new AgentHistoryDataResponseHandler());
+            // Calls before the queue's own start fall into no quarter of its entries.
+            Date callsFrom = starttime.before(summaryStart) ? starttime : summaryStart;
+            List<FinishedAgentCall> calls = module.getAgentHistoryData(queue.getKey(), callsFrom, lastQuarterHour, new AgentHistoryDataResponseHandler());
             entries.addAll(agentHistoryEntryCreator.createByQuarter(starttime, lastQuarterHour, queue.getKey(), calls, agents));
+            allCalls.addAll(calls);
         });
-        // The per-agent summaries below need the calls of all queues from the earliest summary
-        // start on, which may lie before a queue's own start.
-        Date summaryStart = agents.stream()
-                .map(agent -> dao.selectLatestOfQueue(createSummaryQueue(agent).getKey()))
-                .map(latestEntry -> latestEntry != null ? latestEntry.getStarttime() : getDayStart())
-                .min(Date::compareTo)
-                .orElse(lastQuarterHour);
-        queues.forEach(queue -> allCalls.addAll(module.getAgentHistoryData(queue.getKey(), summaryStart, lastQuarterHour, new AgentHistoryDataResponseHandler())));
-        agents.forEach(agent -> {
-            // Each agent's summary is stored under its own queue key built from the account, so
-            // its latest entry is looked up separately.
-            Queue summaryQueue = createSummaryQueue(agent);
-            AgentHistoryEntry latestEntry = dao.selectLatestOfQueue(summaryQueue.getKey());
-            Date starttime = latestEntry != null ? latestEntry.getStarttime() : getDayStart();
-            entries.addAll(agentHistoryEntryCreator.createAgentSummaryQueueByQuarter(starttime, lastQuarterHour, summaryQueue.getKey(), allCalls, agent));
-        });
+        summaryStarts.forEach((agent, starttime) -> entries.addAll(agentHistoryEntryCreator.createAgentSummaryQueueByQuarter(
+                starttime, lastQuarterHour, createSummaryQueue(agent).getKey(), allCalls, agent)));
         // As in the periodic updater, existing entries, such as the re-requested latest quarter,
         // are updated.
         for (AgentHistoryEntry queueHistoryEntry : entries) {
