@@ -58,8 +58,8 @@ public class IntervalCalculator {
         LinkedHashSet<DateTime> intervalStarts = createIntervalStartSet();
         LinkedHashMap<DateTime, Set<CallDataRecord>> intervalMap = new LinkedHashMap<DateTime, Set<CallDataRecord>>();
         for(DateTime intervalStart : intervalStarts) {
-            // The end is aligned the same way as the starts, so it falls on a bucket boundary.
-            DateTime intervalEnd = getProperIntervalStart(intervalStart.plusSeconds(interval.getSeconds() + interval.getSeconds() / 2));
+            // The end is the next bucket's start.
+            DateTime intervalEnd = getNextIntervalStart(intervalStart);
             Set<CallDataRecord> intervalCdrs = new LinkedHashSet<CallDataRecord>();
             for(CallDataRecord c : cdrs) {
                 DateTime startTime = c.getStartTime();
@@ -82,9 +82,17 @@ public class IntervalCalculator {
         while (intervalStart.isBefore(to)) {
             DateTime properStart = getProperIntervalStart(intervalStart);
             result.add(properStart);
-            intervalStart = getProperIntervalStart(properStart.plusSeconds(interval.getSeconds() + interval.getSeconds() / 2));
+            intervalStart = getNextIntervalStart(properStart);
         }
         return result;
+    }
+
+    /**
+     * One and a half intervals on, aligned back: the next bucket's start, also where a clock change
+     * makes a bucket an hour longer or shorter than the interval.
+     */
+    private DateTime getNextIntervalStart(DateTime properStart) {
+        return getProperIntervalStart(properStart.plusSeconds(interval.getSeconds() + interval.getSeconds() / 2));
     }
 
     private DateTime getProperIntervalStart(DateTime historyEntryStart) {
