@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -92,6 +93,9 @@ public class Mail2FaxTest {
                 List.of(new File(folder.getRoot(), "Rechnung_Maerz(0).pdf").getCanonicalPath())),
                 values(got, "Attachments"));
         assertEquals("%PDF-1.4 Fax 0301234", Files.readString(first.toPath()));
+        // other users may read the saved attachments, but not change them
+        assertFalse(Files.getPosixFilePermissions(first.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        assertFalse(Files.getPosixFilePermissions(folder.getRoot().toPath()).contains(PosixFilePermission.OTHERS_WRITE));
         // marked as read: not new any more
         assertTrue(get("imap", "subjectFilter=Fax", "unSeenOnly=true", "afterRetrievalAction=MarkAsRead").stream()
                 .allMatch(m -> m.get("From").equals("fremd@example.org")));

@@ -435,11 +435,11 @@ public class EMailGet2 extends FileFunction
 	
 	private void changePathOwner(String path)
 	{
-		// open up the permissions of the directory as root
+		// open up reading of the directory as root; only the owner writes
 		Cutie cutie = new Cutie();
 		cutie.executeAsRoot = true;
 		cutie.command = 
-			"chmod -Rf 777 '"+quoteForShell(path)+"'";
+			"chmod -Rf 755 '"+quoteForShell(path)+"'";
 		try {
 			cutie.execute(context);
 		} catch (Exception e) 
