@@ -433,7 +433,7 @@ public class AddressBookConnectorTest {
         expected.put("PervasiveSqlQueryBuilder", "FROM \"dbo.contacts\" WHERE \"geloescht\" IS NULL LIMIT ?,?");
         expected.put("SapHanaQueryBuilder", "FROM \"dbo\".\"contacts\" WHERE geloescht IS NULL LIMIT ? OFFSET ?");
         expected.put("PostgreSqlQueryBuilder", "FROM dbo.contacts WHERE geloescht IS NULL OFFSET ? LIMIT ?");
-        expected.put("MsSqlQueryBuilder", "WHERE RowNum BETWEEN ? AND ? AND geloescht IS NULL");
+        expected.put("MsSqlQueryBuilder", "WHERE RowNum > ? AND RowNum <= ? AND geloescht IS NULL");
         expected.put("OracleDbQueryBuilder", "WHERE rn > ? AND rn <= ? AND geloescht IS NULL");
         for (Map.Entry<String, String> dialect : expected.entrySet()) {
             com.obmelix.starface.addressbookconnector.fetch.sql.querybuilder.QueryBuilder builder =

@@ -15,13 +15,13 @@ public class MsSqlQueryBuilder extends QueryBuilder {
 
 	@Override
 	public String getAll() {
-		// ROW_NUMBER over ORDER BY (SELECT NULL) has no defined order and starts at 1. BETWEEN
-		// includes both ends, so the parameters are the first and last row number, e.g. 1 and 100.
+		// ROW_NUMBER over ORDER BY (SELECT NULL) has no defined order and starts at 1. The first
+		// parameter is the row before the page and the second its last row, e.g. 0 and 100.
 		return 	" WITH select_result AS (" +
 					"   SELECT "+getColumnsAsString()+", " +
 				    " Row_number() OVER (ORDER BY (SELECT NULL))  AS RowNum FROM "+getTableName()+" " +
 				")" +
-				" SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ?";
+				" SELECT * FROM select_result WHERE RowNum > ? AND RowNum <= ?";
 	}
 
 	@Override
@@ -32,6 +32,6 @@ public class MsSqlQueryBuilder extends QueryBuilder {
 					"    SELECT "+getColumnsAsString()+"," +
 					"    Row_number() OVER (ORDER BY (SELECT NULL))   AS RowNum FROM "+getTableName()+" " +
 				")" +
-				"  SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ? AND "+this.columnConfiguration.deletedAtColumnName+" IS NULL";
+				"  SELECT * FROM select_result WHERE RowNum > ? AND RowNum <= ? AND "+this.columnConfiguration.deletedAtColumnName+" IS NULL";
 	}
 }

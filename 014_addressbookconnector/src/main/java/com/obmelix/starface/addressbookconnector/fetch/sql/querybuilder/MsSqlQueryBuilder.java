@@ -16,12 +16,12 @@ public class MsSqlQueryBuilder extends QueryBuilder {
   @Override
   public String getAll() {
 
-    // ORDER BY (SELECT NULL) numbers rows with no defined sort; RowNum starts at 1 and BETWEEN
-    // includes both bounds.
+    // ORDER BY (SELECT NULL) numbers rows with no defined sort; RowNum starts at 1, and the page
+    // takes the rows after the first bound up to the second.
     return " WITH select_result AS ("
         + "   SELECT " + getColumnsAsString() + ",  "
         + "Row_number() OVER (ORDER BY (SELECT NULL))  AS RowNum FROM " + columnConfiguration.tableName
-        + " ) SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ?";
+        + " ) SELECT * FROM select_result WHERE RowNum > ? AND RowNum <= ?";
   }
 
   @Override
@@ -33,6 +33,6 @@ public class MsSqlQueryBuilder extends QueryBuilder {
         + "   SELECT " + getColumnsAsString() + ", "
         + "   Row_number() OVER (ORDER BY (SELECT NULL))   AS RowNum FROM " + columnConfiguration.tableName
         + " ) "
-        + " SELECT * FROM select_result WHERE RowNum BETWEEN ? AND ? AND " + columnConfiguration.deletedAtColumnName + " IS NULL";
+        + " SELECT * FROM select_result WHERE RowNum > ? AND RowNum <= ? AND " + columnConfiguration.deletedAtColumnName + " IS NULL";
   }
 }
