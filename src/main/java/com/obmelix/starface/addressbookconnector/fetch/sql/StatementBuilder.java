@@ -107,8 +107,8 @@ public class StatementBuilder {
     }
 
     /**
-     * Each dialect expects the paging values in a different shape. MySQL's "LIMIT ?,?" takes start
-     * as the row offset and offset as the row count. SQL Server and Oracle get range bounds: start
+     * Each dialect expects the paging values in a different shape. MySQL's and Pervasive's
+     * "LIMIT ?,?" take start as the row offset and offset as the row count. SQL Server and Oracle get range bounds: start
      * 100, offset 50 gives 100 and 150. HANA's "LIMIT ? OFFSET ?" needs the count first.
      */
     private void configureGetAllStatement(long start, long offset, PreparedStatement stmt)
@@ -116,6 +116,7 @@ public class StatementBuilder {
         switch (configuration.getType()) {
         case POSTGRE_SQL:
         case MY_SQL:
+        case PERVASIVE:
             stmt.setLong(1, start);
             stmt.setLong(2, offset);
             break;
