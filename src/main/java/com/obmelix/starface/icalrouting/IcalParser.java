@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import net.fortuna.ical4j.data.CalendarBuilder;
 import net.fortuna.ical4j.data.CalendarParser;
@@ -135,9 +136,10 @@ public class IcalParser {
 	
 	// one-second period starting now, shifted by offset hours
 	private final String getActualPeriodString() {
-		// The quoted Z is literal text. The time is formatted in the JVM default zone after the
-		// offset hours are added.
+		// The quoted Z is literal text, so the time is formatted in UTC after the offset hours are
+		// added.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		java.util.Calendar cal = java.util.Calendar.getInstance();
 		cal.setTime(new Date());

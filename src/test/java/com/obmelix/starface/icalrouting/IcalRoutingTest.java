@@ -10,6 +10,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -63,6 +64,17 @@ public class IcalRoutingTest {
         Map<String, Object> out = route("0", "0405678");
         assertEquals("4711", out.get("target"));
         assertEquals("USER", out.get("targetType"));
+    }
+
+    @Test
+    public void theServersTimeZoneDoesNotShiftTheTime() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals("0301112233", route("0", "0301234").get("target"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
