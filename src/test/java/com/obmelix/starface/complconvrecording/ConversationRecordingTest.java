@@ -64,6 +64,10 @@ public class ConversationRecordingTest {
         out = run(Cutie.class, "command=printf %s \"$0\" | tail -c 4", "bufferSize=2");
         assertEquals("sh", out.get("output"));
         assertEquals(0, out.get("resultCode"));
+        // a CLI command goes to the Asterisk CLI (none here), not to the shell
+        out = run(Cutie.class, "executeAs=Asterisk CLI Command", "command=echo core show channels");
+        assertEquals("", out.get("output"));
+        assertTrue(((String) out.get("errorOutput")).contains("asterisk"));
     }
 
     @Test

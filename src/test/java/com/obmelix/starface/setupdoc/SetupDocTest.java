@@ -230,6 +230,10 @@ public class SetupDocTest {
         assertEquals("hallo\n", out.get("output"));
         assertEquals("fehler\n", out.get("errorOutput"));
         assertEquals(3, out.get("resultCode"));
+        // a CLI command goes to the Asterisk CLI (none here), not to the shell
+        out = run("com.obmelix.starface.setupdoc.system.Cutie", "executeAs=Asterisk CLI Command", "command=echo hallo");
+        assertEquals("", out.get("output"));
+        assertTrue(((String) out.get("errorOutput")).contains("asterisk"));
     }
 
     // ---- the module instance and the module function

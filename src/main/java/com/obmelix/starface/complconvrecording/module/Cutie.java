@@ -93,11 +93,13 @@ public class Cutie implements IBaseExecutable {
 
         long startTime = System.currentTimeMillis();
 
-        // The comparison ignores case. Every other value, including the CLI command label, takes
-        // the shell path.
+        // The comparison ignores case. Every other value takes the shell path; a CLI command runs
+        // there through the Asterisk console client.
         if (executeAs.equalsIgnoreCase(ASTERISK_APPLICATION_COMMAND))
             executeAsteriskApplicationCommand();
         else {
+            if (executeAs.equalsIgnoreCase(ASTERISK_CLI_COMMAND))
+                command = "asterisk -rx '" + escapeSingleQuotes(command) + "'";
             // Releases counted as hardened go through the platform execute functions. Older ones
             // spawn the process directly via sudo.
             if (isHardenedStarface()) {

@@ -67,26 +67,26 @@ public class Cutie implements IBaseExecutable {
 	public String command = "";
 	
 	/**
-	 * Only applicable if executeAs = SHELL COMMAND. Whether the shell command is executed under the root context.
+	 * Only applicable if executeAs = SHELL COMMAND or ASTERISK CLI COMMAND. Whether the shell command is executed under the root context.
 	 */
 	@InputVar
 	public boolean executeAsRoot = false;
 	
 	/**
-	 * Only applicable if executeAs = SHELL COMMAND. The number of bytes to keep from the end of the stream.
+	 * Only applicable if executeAs = SHELL COMMAND or ASTERISK CLI COMMAND. The number of bytes to keep from the end of the stream.
 	 * Default = 1024.
 	 */
 	@InputVar
 	public int bufferSize = DEFAULT_BUFFER_SIZE;
 	
 	/**
-	 * Only applicable if executeAs = SHELL COMMAND. The captured stdout stream.
+	 * Only applicable if executeAs = SHELL COMMAND or ASTERISK CLI COMMAND. The captured stdout stream.
 	 */
 	@OutputVar
 	public String output = "";
 	
 	/**
-	 * Only applicable if executeAs = SHELL COMMAND. The captured stderr stream.
+	 * Only applicable if executeAs = SHELL COMMAND or ASTERISK CLI COMMAND. The captured stderr stream.
 	 */
 	@OutputVar
 	public String errorOutput = "";
@@ -108,6 +108,10 @@ public class Cutie implements IBaseExecutable {
 		this.context = context;
 
 		long startTime = System.currentTimeMillis();
+		if (executeAs.equalsIgnoreCase(ASTERISK_CLI_COMMAND)) {
+			// a CLI command runs as a shell command through the Asterisk console client
+			command = "asterisk -rx '" + command.replace("'", "'\\''") + "'";
+		}
 		if (executeAs.equalsIgnoreCase(ASTERISK_APPLICATION_COMMAND)) {
 			executeAsteriskApplicationCommand();
 

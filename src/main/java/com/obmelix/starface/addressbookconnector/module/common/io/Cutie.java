@@ -76,6 +76,11 @@ public class Cutie implements IBaseExecutable {
 		
 		final long startTime = System.currentTimeMillis();
 		
+		if (executeAs.equalsIgnoreCase(ASTERISK_CLI_COMMAND))
+		{
+			// a CLI command runs as a shell command through the Asterisk console client
+			command = "asterisk -rx '" + command.replace("'", "'\\''") + "'";
+		}
 		if (executeAs.equalsIgnoreCase(ASTERISK_APPLICATION_COMMAND))
 		{
 			executeAsteriskApplicationCommand();
