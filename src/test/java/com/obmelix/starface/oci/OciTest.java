@@ -208,9 +208,10 @@ public class OciTest {
 
     @Test
     public void pickupNamesTheAccountTheCallWasTakenFrom() throws Exception {
-        List<String> events = run(call(3001, 3110, "RINGING", EXTERN + " called=3201 leg=" + id(3111))
-                + "de.starface.ch.processing.model.data.CallLeg$CallLegGrabbedEvent callId=" + id(3110) + " grabbedLeg=" + id(3112)
-                + " grabberLeg=" + id(3113) + " grabberAccountId=3002\nwait 150\n");
+        // the same grab delivered twice is reported once
+        String grab = "de.starface.ch.processing.model.data.CallLeg$CallLegGrabbedEvent callId=" + id(3110) + " grabbedLeg=" + id(3112)
+                + " grabberLeg=" + id(3113) + " grabberAccountId=3002\nwait 150\n";
+        List<String> events = run(call(3001, 3110, "RINGING", EXTERN + " called=3201 leg=" + id(3111)) + grab + grab);
         Recorder recorder = HostProvider.INSTANCE.fetch(Recorder.class);
         assertEquals(List.of("PickupEvent 3002 IncomingCall GRABBED 0049301234567", "ConnectEvent 3002 IncomingCall CONNECTED 0049301234567"),
                 of(events, "3002"));

@@ -65,7 +65,8 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 		}
 		ModifiableCall modifiableCall = this.data.getCallRegister().get(callId);
 
-		modifiableCall.setState(CallState.GRABBED);
+		// compared in the state the last grab saved it in
+		modifiableCall.setState(CallState.CONNECTED);
 
 		// the caller is retrieved only to determine the type (account/extern) of the call
 		String number = call.getCallerParticipationInfo().getNumber();
@@ -78,6 +79,7 @@ public class CallLegGrabbedParser extends UserEventParser<CallLeg.CallLegGrabbed
 		if(modifiableCall.equalsLastCall()) {
 			return;
 		}
+		modifiableCall.setState(CallState.GRABBED);
 		try {
 			// -1 means no source was found and leads to the AccountDataException below.
 			long sourceAccountId = -1;
