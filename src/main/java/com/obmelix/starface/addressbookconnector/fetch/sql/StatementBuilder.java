@@ -108,8 +108,9 @@ public class StatementBuilder {
 
     /**
      * Each dialect expects the paging values in a different shape. MySQL's and Pervasive's
-     * "LIMIT ?,?" take start as the row offset and offset as the row count. SQL Server and Oracle get range bounds: start
-     * 100, offset 50 gives 100 and 150. HANA's "LIMIT ? OFFSET ?" needs the count first.
+     * "LIMIT ?,?" take start as the row offset and offset as the row count. SQL Server and Oracle
+     * get range bounds: start 100, offset 50 gives 100 and 150. HANA's "LIMIT ? OFFSET ?" needs
+     * the count first.
      */
     private void configureGetAllStatement(long start, long offset, PreparedStatement stmt)
         throws Exception {
